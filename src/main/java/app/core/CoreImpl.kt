@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Declares no members and implements CoreContract, which declares none either.
+ */
+class CoreImpl : CoreContract

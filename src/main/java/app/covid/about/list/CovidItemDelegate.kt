@@ -1,0 +1,58 @@
+package app.covid.about.list
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import h.j.a.b
+import m.b.a.a0.h_2
+import uz.nihol.o_cure.android.R
+import app.screens.ViewIds
+import uz.nihol.o_cure.android.entity.main.Tuple
+
+class CovidItemDelegate(val clickListener: (Tuple) -> Unit) : b() {
+    /**
+     * Items must be a List, and only Tuple entries are claimed by this delegate.
+     */
+    override fun a(items: Any, position: Int): Boolean {
+        items as List<*>
+        return when (items[position]) {
+            is Tuple -> true
+            else -> false
+        }
+    }
+
+    override fun a(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+        items as List<*>
+        holder as CovidItemViewHolder
+        // This cast throws ClassCastException if the entry at this position is not a Tuple.
+        val item = items[position] as Tuple
+        // Rows valued "-1" or "-2" hide the arrow and pass clicks to the listener.
+        if (item.value == "-1" || item.value == "-2") {
+            val ivRotate = holder.containerView.findViewById<ImageView>(ViewIds.ivRotate)
+            h_2.a(ivRotate, false)
+            val fmRotate = holder.containerView.findViewById<FrameLayout>(ViewIds.fmRotate)
+            // Both branches replace the fmRotate listener, so a recycled row never keeps the
+            // previous row's click handler.
+            fmRotate.setOnClickListener(ItemClickListener(holder, item, clickListener))
+        } else {
+            val tvValue = holder.containerView.findViewById<TextView>(ViewIds.tvValue)
+            tvValue.text = item.value
+            val fmRotate = holder.containerView.findViewById<FrameLayout>(ViewIds.fmRotate)
+            fmRotate.setOnClickListener(RotateClickListener(holder))
+        }
+        val tvTitle = holder.containerView.findViewById<TextView>(ViewIds.tvTitle)
+        // The title always shows the Tuple's id.
+        tvTitle.text = item.id
+    }
+
+    override fun a(parent: ViewGroup): RecyclerView.ViewHolder {
+        // Inflates item_covid for each new row.
+        return CovidItemViewHolder(h_2.a(parent, R.layout.item_covid, false, 2))
+    }
+
+
+    inner class CovidItemViewHolder(val containerView: View) : RecyclerView.ViewHolder(containerView)
+}

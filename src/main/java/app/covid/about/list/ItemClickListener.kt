@@ -1,0 +1,17 @@
+package app.covid.about.list
+
+import android.view.View
+import uz.nihol.o_cure.android.entity.main.Tuple
+
+/**
+ * Forwards a click on this row's item to the listener given to the adapter.
+ */
+class ItemClickListener(
+    val holder: CovidItemDelegate.CovidItemViewHolder,
+    val item: Tuple,
+    private val clickListener: (Tuple) -> Unit
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        clickListener.invoke(item)
+    }
+}

@@ -1,0 +1,6 @@
+package app.repository
+
+/**
+ * Declares no members.
+ */
+interface Marker

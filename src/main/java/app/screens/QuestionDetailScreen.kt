@@ -1,0 +1,23 @@
+package app.screens
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import n.a.a.g.a.b
+
+import uz.nihol.o_cure.android.ui.home.questions.QuestionDetailFragment
+
+data class QuestionDetailScreen(val categoryId: Int) :
+    b() {
+    override fun a(): Fragment {
+        val fragment = QuestionDetailFragment()
+        // The category id reaches the fragment only through this argument key.
+        fragment.arguments = Bundle().apply {
+            putInt("arg_id_category", categoryId)
+        }
+        return fragment
+    }
+
+    override fun toString(): String = "QuestionsDetail(id=$categoryId)"
+}

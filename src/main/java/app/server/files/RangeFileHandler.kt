@@ -1,0 +1,184 @@
+package app.server.files
+
+import android.util.Log
+
+import java.io.IOException
+import java.io.InputStream
+import java.net.URI
+import java.net.URISyntaxException
+
+import m.d.a.a.c as IHTTPSession
+import m.d.a.a.i.b as IStatus
+import m.d.a.a.i.c as Response
+import m.d.a.a.i.d as Status
+import m.d.b.a.b as BaseHandler
+import m.d.b.a.g_2 as UriResource
+import m.e.a.b.b.e as ResourceProvider
+
+class RangeFileHandler : BaseHandler() {
+    private val TAG = RangeFileHandler::class.java.simpleName
+
+    private fun buildRangeResponse(
+        session: IHTTPSession,
+        fileInputStream: InputStream,
+        mime: String?
+    ): Response? {
+        // rangeEnd of -1 means "no end given"; it is replaced by the last byte index further down.
+        var rangeStart: Long = 0
+        var rangeEnd: Long = -1
+        var result: Response? = null
+
+        // Parse request Range header if it exists
+        var rangeHeader = session.e()["range"]
+        if (rangeHeader != null && rangeHeader.startsWith("bytes=")) {
+            rangeHeader = rangeHeader.substring("bytes=".length)
+            val minusPos = rangeHeader.indexOf('-')
+            // A suffix form such as "bytes=-500" has the dash at 0, so nothing is parsed and the
+            // range starts at 0.
+            if (minusPos > 0) {
+                var startStr = rangeHeader.substring(0, minusPos)
+                var endStr = rangeHeader.substring(minusPos + 1)
+                // the end is only read once the start parsed
+                startStr.toLongOrNull()?.let {
+                    rangeStart = it
+                    endStr.toLongOrNull()?.let { end ->
+                        rangeEnd = end
+                    }
+                }
+            }
+        }
+        try {
+            // ETag from the stream's hash code
+            val fileLength = Integer.toHexString(fileInputStream.hashCode())
+            // The length comes from available() before any skip, so it counts the whole stream.
+            val fileLengthLong = fileInputStream.available().toLong()
+
+            if (rangeHeader != null && rangeStart >= 0) {
+                // A start at or past the end gets 416 with no body.
+                if (rangeStart >= fileLengthLong) {
+                    // error 416 - invalid range start
+                    val response =
+                        newResponse(Status.RANGE_NOT_SATISFIABLE, "text/plain", "")
+                    response.i.put("Content-Range", "bytes 0-0/$fileLengthLong")
+                    response.i.put("ETag", fileLength)
+                    result = response
+                } else {
+
+                    // Open range, e.g. "bytes=500-" on 1000 bytes: end 999, length 500.
+                    if (rangeEnd < 0) rangeEnd = fileLengthLong - 1
+                    var newLen = rangeEnd - rangeStart + 1
+                    // An end before the start yields zero length rather than a negative.
+                    if (newLen < 0) newLen = 0
+                    var dataLen = newLen
+                    fileInputStream.skip(rangeStart)
+
+                    val response =
+                        streamResponse(Status.PARTIAL_CONTENT, mime, fileInputStream)
+                    response.i.put("Content-Length", "" + dataLen)
+                    response.i.put(
+                        "Content-Range", "bytes " + rangeStart + "-" + rangeEnd + "/" + fileLengthLong
+                    )
+                    response.i.put("ETag", fileLength)
+                    result = response
+                }
+            } else {
+                // With no Range header, a matching If-None-Match gets 304 with an empty body.
+                if (fileLength == session.e()["if-none-match"]) {
+                    result = newResponse(Status.NOT_MODIFIED, mime, "")
+                } else {
+                    val response = streamResponse(Status.OK, mime, fileInputStream)
+                    response.i.put("Content-Length", "" + fileLengthLong)
+                    response.i.put("ETag", fileLength)
+                    result = response
+                }
+            }
+        } catch (ioe: IOException) {
+            // Read failures are returned as plain text with status OK.
+            result = errorResponse("Forbidden: Reading file failed")
+        } catch (ioe: NullPointerException) {
+            result = errorResponse("Forbidden: Reading file failed")
+        }
+        return result ?: errorResponse("Error 404: File not found")
+    }
+
+    override fun c(): String = "{\"success\":false}"
+
+    override fun a(): String? = null
+
+    override fun b(): IStatus = Status.OK
+
+    override fun d(
+        uriResource: UriResource?,
+        urlParams: MutableMap<String, String>?,
+        session: IHTTPSession?
+    ): Response? {
+        // get request method and url
+        val method = session!!.c()
+        var url = try {
+            val uri = URI(null, null, session.b(), null)
+            uri.toString()
+        } catch (e: URISyntaxException) {
+            e.printStackTrace()
+            // An unparseable request path yields no response at all.
+            return null
+        }
+        // Double slashes are collapsed in the raw path, not the encoded one.
+        if (url?.contains("//")!!) {
+            url = session.b().replace("//", "/")
+        }
+
+        println("$TAG Method: $method, Url: $url")
+
+        fun errorResponse(): Response {
+            val response =
+                Response.a(Status.INTERNAL_ERROR, null, "{\"success\":false}")
+            return response
+        }
+
+        try {
+
+            val fileProvider = uriResource!!.a(ResourceProvider::class.java)
+            // The path is everything after the second slash, e.g. "/files/book/a.html" gives
+            // "book/a.html".
+            val firstSlash = url.indexOf("/")
+            val secondSlash = url.indexOf("/", firstSlash + 1)
+            val path = url.substring(secondSlash + 1)
+            val fileLength = fileProvider.c.a(path)
+            val mime = fileLength?.f
+            // A missing mime throws here and ends in the JSON 500 below.
+            mime!!
+            if (mime == "application/xhtml+xml") {
+                return buildRangeResponse(session, fileProvider.a(path), mime)
+            }
+            val fileInputStream = fileProvider.a(path)
+
+            return buildRangeResponse(session, fileInputStream, mime)
+        } catch (e: Exception) {
+            Log.e(TAG, e.toString(), e)
+            return errorResponse()
+        }
+    }
+
+    /**
+     * Every response built here advertises byte-range support.
+     */
+    fun newResponse(status: Status?, mimeType: String?, data: String?): Response {
+        val response =
+            Response.a(status, mimeType, data)
+        response.i.put("Accept-Ranges", "bytes")
+        return response
+    }
+
+    /**
+     * Builds a plain-text response with the given message.
+     */
+    private fun errorResponse(error: String?): Response {
+        return newResponse(Status.OK, "text/plain", error)
+    }
+
+    fun streamResponse(status: Status?, mime: String?, data: InputStream?): Response {
+        val response = Response(status, mime, data, -1)
+        response.i.put("Accept-Ranges", "bytes")
+        return response
+    }
+}

@@ -1,0 +1,10 @@
+package model
+
+/**
+ * bookmarked is the only mutable field and can change after construction.
+ */
+class Question constructor(val id: Int,
+                           val question: String, val answer: String,
+                           val categoryId: Int,
+                           val question_uz: String, val answer_uz: String,
+                           var bookmarked: Boolean)

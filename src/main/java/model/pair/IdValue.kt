@@ -1,0 +1,6 @@
+package model.pair
+
+/**
+ * id must be non-null; T is bounded by Any.
+ */
+class IdValue<T : Any>(val id: T, val value: String)

@@ -1,0 +1,6 @@
+package model.section
+
+/**
+ * id and both titles may be null.
+ */
+class Section(val id: Int?, val title: String?, val titleUz: String?)
