@@ -1,7 +1,7 @@
 import android.animation.ValueAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
-import h.h.f_2
-import h.h.q.b
+import com.folioreader.R
+import com.folioreader.ui.view.ConfigBottomSheetDialogFragment
 
 class ThemeColorUpdater(val mode: Int, val _this: Any) : ValueAnimator.AnimatorUpdateListener {
 
@@ -10,11 +10,11 @@ class ThemeColorUpdater(val mode: Int, val _this: Any) : ValueAnimator.AnimatorU
         when (mode) {
             0 -> {
                 val color = animation!!.animatedValue as Int
-                ((_this as b).a(f_2.container) as ConstraintLayout).setBackgroundColor(color)
+                ((_this as ConfigBottomSheetDialogFragment).findViewById(R.id.container) as ConstraintLayout).setBackgroundColor(color)
             }
             1 -> {
                 val color = animation!!.animatedValue as Int
-                (_this as b).activity?.window?.navigationBarColor = color
+                (_this as ConfigBottomSheetDialogFragment).activity?.window?.navigationBarColor = color
             }
             else -> throw NullPointerException()
         }

@@ -8,8 +8,8 @@ import app.repository.ItemSource
 import app.repository.Marker
 import app.repository.RecordSource
 import app.repository.Repository
-import n.a.a.d
-import n.a.a.e
+import ru.terrakok.cicerone.NavigatorHolder
+import ru.terrakok.cicerone.Router
 import toothpick.config.Module
 import uz.nihol.o_cure.android.di.provider.AppDatabaseProvider
 import uz.nihol.o_cure.android.di.provider.BookMarkDaoProvider
@@ -32,9 +32,9 @@ class AppModule(context: Context) : Module() {
         bind(Prefs::class.java).singleton()
         bind(SystemMessageRelay::class.java).toInstance(SystemMessageRelay())
         // One e instance backs both bindings, so injecting e or d reaches the same object graph.
-        val router = e()
-        bind(e::class.java).toInstance(router)
-        bind(d::class.java).toInstance(router.a)
+        val router = Router()
+        bind(Router::class.java).toInstance(router)
+        bind(NavigatorHolder::class.java).toInstance(router.navigatorHolder)
 
         // providesSingleton keeps the first provided object, so each provider runs at most once
         // per scope.

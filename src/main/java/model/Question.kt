@@ -6,5 +6,5 @@ package model
 class Question constructor(val id: Int,
                            val question: String, val answer: String,
                            val categoryId: Int,
-                           val question_uz: String, val answer_uz: String,
+                           val questionUz: String, val answerUz: String,
                            var bookmarked: Boolean)

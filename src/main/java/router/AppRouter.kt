@@ -1,8 +1,8 @@
 package router
 
-import n.a.a.e
+import ru.terrakok.cicerone.Router
 
 /**
  * Subclass of e, bound by GlobalRouterModule under its own type.
  */
-class AppRouter(appRouter: e) : e()
+class AppRouter(appRouter: Router) : Router()

@@ -6,7 +6,7 @@ import android.os.Build
 import java.util.Locale
 
 object LocaleUtils {
-    fun getSavedLanguage(c: Context): String? {
+    fun getSavedLanguage(c: Context): String {
 
         // Read from preferences
         val langSP = c.getSharedPreferences("agr_LocaleConf", Context.MODE_PRIVATE)

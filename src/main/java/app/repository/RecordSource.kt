@@ -1,10 +1,11 @@
 package app.repository
 
 import model.ItemRow
+import io.reactivex.Single
 
 /**
  * Records are ItemRows, the type SaveRecordsConsumer casts its input to.
  */
 interface RecordSource {
-    fun getRecords():i.a.c<List<ItemRow>>
+    fun getRecords():Single<List<ItemRow>>
 }

@@ -1,15 +1,16 @@
 package app.repository
 
 import model.Question
+import io.reactivex.Single
 
 /**
- * Reads return i.a.c wrappers; save and update return nothing.
+ * Reads return Single wrappers; save and update return nothing.
  */
 interface Repository {
-    fun getAll(): i.a.c<List<Question>>
-    fun getPage(page:Int):i.a.c<List<Question>>
-    fun getFiltered(book:Boolean):i.a.c<List<Question>>
+    fun getAll(): Single<List<Question>>
+    fun getPage(page:Int):Single<List<Question>>
+    fun getFiltered(book:Boolean):Single<List<Question>>
     fun save(question: Question)
     fun update(bookmarked:Boolean, id:Int)
-    fun getById(id:Int):i.a.c<Question>
+    fun getById(id:Int):Single<Question>
 }

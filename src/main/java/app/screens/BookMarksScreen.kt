@@ -2,15 +2,15 @@ package app.screens
 
 import androidx.fragment.app.Fragment
 
-import n.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 import uz.nihol.o_cure.android.ui.home.questions.BookMarksFragment
 
 /**
  * Builds a new BookMarksFragment each time the screen opens.
  */
-object BookMarksScreen : b() {
-    override fun a(): Fragment {
+object BookMarksScreen : SupportAppScreen() {
+    override fun getFragment(): Fragment {
         return BookMarksFragment()
     }
 }

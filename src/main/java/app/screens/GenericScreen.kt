@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment
 
 import app.flow.scope.ScopedFlowFragment
 
-import n.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 /**
  * Builds a new ScopedFlowFragment each time the screen opens.
  */
-object GenericScreen : b() {
-    override fun a(): Fragment {
+object GenericScreen : SupportAppScreen() {
+    override fun getFragment(): Fragment {
         return ScopedFlowFragment()
     }
 }

@@ -2,15 +2,15 @@ package app.screens
 
 import androidx.fragment.app.Fragment
 
-import n.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 import uz.nihol.o_cure.android.ui.home.HomeFragment
 
 /**
  * Builds a new HomeFragment each time the screen opens.
  */
-object HomeScreen : b() {
-    override fun a(): Fragment {
+object HomeScreen : SupportAppScreen() {
+    override fun getFragment(): Fragment {
         return HomeFragment()
     }
 }

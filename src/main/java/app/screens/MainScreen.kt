@@ -2,15 +2,15 @@ package app.screens
 
 import androidx.fragment.app.Fragment
 
-import n.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 import uz.nihol.o_cure.android.ui.main.MainFragment
 
 /**
  * Builds a new MainFragment each time the screen opens.
  */
-object MainScreen : b() {
-    override fun a(): Fragment {
+object MainScreen : SupportAppScreen() {
+    override fun getFragment(): Fragment {
         return MainFragment()
     }
 }

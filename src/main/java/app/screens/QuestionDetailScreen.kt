@@ -4,13 +4,13 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import n.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 import uz.nihol.o_cure.android.ui.home.questions.QuestionDetailFragment
 
 data class QuestionDetailScreen(val categoryId: Int) :
-    b() {
-    override fun a(): Fragment {
+    SupportAppScreen() {
+    override fun getFragment(): Fragment {
         val fragment = QuestionDetailFragment()
         // The category id reaches the fragment only through this argument key.
         fragment.arguments = Bundle().apply {

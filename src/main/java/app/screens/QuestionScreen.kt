@@ -4,12 +4,12 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import n.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 import uz.nihol.o_cure.android.ui.home.QuestionFragment
 
-data class QuestionScreen(val categoryId: Int,val categoryName:String) : b() {
-    override fun a(): Fragment {
+data class QuestionScreen(val categoryId: Int,val categoryName:String) : SupportAppScreen() {
+    override fun getFragment(): Fragment {
         val fragment = QuestionFragment()
         // The category id and name reach the fragment only through these argument keys.
         fragment.arguments = Bundle().apply {

@@ -2,15 +2,15 @@ package app.screens
 
 import androidx.fragment.app.Fragment
 
-import n.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 import uz.nihol.o_cure.android.ui.search.SearchFragment
 
 /**
  * Builds a new SearchFragment each time the screen opens.
  */
-object SearchScreen : b() {
-    override fun a(): Fragment {
+object SearchScreen : SupportAppScreen() {
+    override fun getFragment(): Fragment {
         return SearchFragment()
     }
 }

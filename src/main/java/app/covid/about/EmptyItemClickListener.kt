@@ -1,6 +1,6 @@
 package app.covid.about
 
-import uz.nihol.o_cure.android.entity.main.Tuple
+import model.info.Tuple
 
 class EmptyItemClickListener : (Tuple) -> Unit {
 

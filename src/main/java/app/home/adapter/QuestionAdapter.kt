@@ -11,8 +11,8 @@ class QuestionAdapter(
     /**
      * initialItems holds a copy of the first list passed to updateQuestions.
      */
-    private val initialItems: ArrayList<Any>
-    private val filteredItems: MutableList<Any>
+    val initialItems: ArrayList<Any>
+    val filteredItems: MutableList<Any>
     private var firstLoad= true
 
     init {

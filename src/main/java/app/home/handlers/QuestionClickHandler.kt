@@ -1,10 +1,11 @@
 package app.home.handlers
 
 import model.Question
+import uz.nihol.o_cure.android.ui.home.QuestionFragment
 
-class QuestionClickHandler(val fragment: QuestionsFragment)  : (Question) -> Unit{
+class QuestionClickHandler(val fragment: QuestionFragment)  : (Question) -> Unit{
     override fun invoke(item: Question) {
-       // Every tapped question goes straight to the presenter's connect, with no check here.
-       fragment.presenter.connect(item)
+       // Every tapped question goes straight to the presenter's openQuestion, with no check here.
+       fragment.presenter.openQuestion(item)
     }
 }

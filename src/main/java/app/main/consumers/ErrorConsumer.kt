@@ -1,10 +1,12 @@
 package app.main.consumers
 
+import io.reactivex.functions.Consumer
+
 /**
  * Single shared instance; any error passed in is dropped without logging.
  */
-object ErrorConsumer : i.a.h.b<Any> {
-    override fun a(error: Any?) {
+object ErrorConsumer : Consumer<Any> {
+    override fun accept(error: Any?) {
         // Errors are ignored
     }
 }

@@ -6,6 +6,6 @@ class LoadingFinishAction(val presenter: AnswersPresenter):Runnable{
     override fun run() {
         // Order: loading is hidden before router.a() runs.
         presenter.viewState.showLoading(false)
-        presenter.router.a()
+        presenter.router.exit()
     }
 }

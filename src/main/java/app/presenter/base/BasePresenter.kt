@@ -2,16 +2,18 @@ package app.presenter.base
 
 import moxy.MvpPresenter
 import moxy.MvpView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 open class BasePresenter<V:MvpView> :MvpPresenter<V>(){
-    private val disposables = i.a.f.a()
+    private val disposables = CompositeDisposable()
     /**
-     * Subclasses register with connect(); onDestroy hands every registered one to disposables.f().
+     * Presenters and their views register with connect(); onDestroy disposes every registered one.
      */
-    fun i.a.f.b.connect(){
-        disposables.a(this)
+    fun connect(disposable: Disposable){
+        disposables.add(disposable)
     }
     override fun onDestroy() {
-        disposables.f()
+        disposables.dispose()
     }
 }

@@ -1,9 +1,12 @@
 package app.presenter.base
 
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
+
 class LoadingState {
-    private val loadingRelay = h.k.a.a<Boolean>()
+    private val loadingRelay = PublishRelay.create<Boolean>()
     /**
-     * Exposes loadingRelay itself, typed only as the narrower i.a.a.
+     * Exposes loadingRelay itself, typed only as the narrower Observable.
      */
-    val loadingObservable:i.a.a<Boolean> =loadingRelay
+    val loadingObservable:Observable<Boolean> =loadingRelay
 }

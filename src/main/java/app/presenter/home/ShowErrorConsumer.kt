@@ -1,12 +1,14 @@
 package app.presenter.home
 
 import uz.nihol.o_cure.android.presenter.home.HomePresenter
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-class ShowErrorConsumer(val presenter: HomePresenter) : i.a.h.b<Any> {
-    override fun a(throwable: Any?) {
+class ShowErrorConsumer(val presenter: HomePresenter) : Consumer<Any> {
+    override fun accept(throwable: Any?) {
         // Input must be a Throwable; a null message logs "empty", shows "unkown error".
         val error=(throwable as Throwable)
-        o.a.a.a(error.message?:"empty")
+        Timber.e(error.message?:"empty")
         presenter.viewState.showError(error.message?:"unkown error")
     }
 }

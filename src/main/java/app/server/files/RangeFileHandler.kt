@@ -7,13 +7,14 @@ import java.io.InputStream
 import java.net.URI
 import java.net.URISyntaxException
 
-import m.d.a.a.c as IHTTPSession
-import m.d.a.a.i.b as IStatus
-import m.d.a.a.i.c as Response
-import m.d.a.a.i.d as Status
-import m.d.b.a.b as BaseHandler
-import m.d.b.a.g_2 as UriResource
-import m.e.a.b.b.e as ResourceProvider
+import fi.iki.elonen.NanoHTTPD
+import fi.iki.elonen.NanoHTTPD.IHTTPSession
+import fi.iki.elonen.NanoHTTPD.Response.IStatus
+import fi.iki.elonen.NanoHTTPD.Response
+import fi.iki.elonen.NanoHTTPD.Response.Status
+import fi.iki.elonen.router.RouterNanoHTTPD.DefaultHandler as BaseHandler
+import fi.iki.elonen.router.RouterNanoHTTPD.UriResource
+import org.readium.r2.streamer.fetcher.Fetcher as ResourceProvider
 
 class RangeFileHandler : BaseHandler() {
     private val TAG = RangeFileHandler::class.java.simpleName
@@ -29,7 +30,7 @@ class RangeFileHandler : BaseHandler() {
         var result: Response? = null
 
         // Parse request Range header if it exists
-        var rangeHeader = session.e()["range"]
+        var rangeHeader = session.headers["range"]
         if (rangeHeader != null && rangeHeader.startsWith("bytes=")) {
             rangeHeader = rangeHeader.substring("bytes=".length)
             val minusPos = rangeHeader.indexOf('-')
@@ -59,8 +60,8 @@ class RangeFileHandler : BaseHandler() {
                     // error 416 - invalid range start
                     val response =
                         newResponse(Status.RANGE_NOT_SATISFIABLE, "text/plain", "")
-                    response.i.put("Content-Range", "bytes 0-0/$fileLengthLong")
-                    response.i.put("ETag", fileLength)
+                    response.addHeader("Content-Range", "bytes 0-0/$fileLengthLong")
+                    response.addHeader("ETag", fileLength)
                     result = response
                 } else {
 
@@ -74,21 +75,21 @@ class RangeFileHandler : BaseHandler() {
 
                     val response =
                         streamResponse(Status.PARTIAL_CONTENT, mime, fileInputStream)
-                    response.i.put("Content-Length", "" + dataLen)
-                    response.i.put(
+                    response.addHeader("Content-Length", "" + dataLen)
+                    response.addHeader(
                         "Content-Range", "bytes " + rangeStart + "-" + rangeEnd + "/" + fileLengthLong
                     )
-                    response.i.put("ETag", fileLength)
+                    response.addHeader("ETag", fileLength)
                     result = response
                 }
             } else {
                 // With no Range header, a matching If-None-Match gets 304 with an empty body.
-                if (fileLength == session.e()["if-none-match"]) {
+                if (fileLength == session.headers["if-none-match"]) {
                     result = newResponse(Status.NOT_MODIFIED, mime, "")
                 } else {
                     val response = streamResponse(Status.OK, mime, fileInputStream)
-                    response.i.put("Content-Length", "" + fileLengthLong)
-                    response.i.put("ETag", fileLength)
+                    response.addHeader("Content-Length", "" + fileLengthLong)
+                    response.addHeader("ETag", fileLength)
                     result = response
                 }
             }
@@ -101,21 +102,21 @@ class RangeFileHandler : BaseHandler() {
         return result ?: errorResponse("Error 404: File not found")
     }
 
-    override fun c(): String = "{\"success\":false}"
+    override fun getText(): String = "{\"success\":false}"
 
-    override fun a(): String? = null
+    override fun getMimeType(): String? = null
 
-    override fun b(): IStatus = Status.OK
+    override fun getStatus(): IStatus = Status.OK
 
-    override fun d(
+    override fun get(
         uriResource: UriResource?,
         urlParams: MutableMap<String, String>?,
         session: IHTTPSession?
     ): Response? {
         // get request method and url
-        val method = session!!.c()
+        val method = session!!.method
         var url = try {
-            val uri = URI(null, null, session.b(), null)
+            val uri = URI(null, null, session.uri, null)
             uri.toString()
         } catch (e: URISyntaxException) {
             e.printStackTrace()
@@ -124,33 +125,33 @@ class RangeFileHandler : BaseHandler() {
         }
         // Double slashes are collapsed in the raw path, not the encoded one.
         if (url?.contains("//")!!) {
-            url = session.b().replace("//", "/")
+            url = session.uri.replace("//", "/")
         }
 
         println("$TAG Method: $method, Url: $url")
 
         fun errorResponse(): Response {
             val response =
-                Response.a(Status.INTERNAL_ERROR, null, "{\"success\":false}")
+                NanoHTTPD.newFixedLengthResponse(Status.INTERNAL_ERROR, null, "{\"success\":false}")
             return response
         }
 
         try {
 
-            val fileProvider = uriResource!!.a(ResourceProvider::class.java)
+            val fileProvider = uriResource!!.initParameter(ResourceProvider::class.java)
             // The path is everything after the second slash, e.g. "/files/book/a.html" gives
             // "book/a.html".
             val firstSlash = url.indexOf("/")
             val secondSlash = url.indexOf("/", firstSlash + 1)
             val path = url.substring(secondSlash + 1)
-            val fileLength = fileProvider.c.a(path)
-            val mime = fileLength?.f
+            val fileLength = fileProvider.publication.linkWithHref(path)
+            val mime = fileLength?.typeLink
             // A missing mime throws here and ends in the JSON 500 below.
             mime!!
             if (mime == "application/xhtml+xml") {
-                return buildRangeResponse(session, fileProvider.a(path), mime)
+                return buildRangeResponse(session, fileProvider.dataStream(path), mime)
             }
-            val fileInputStream = fileProvider.a(path)
+            val fileInputStream = fileProvider.dataStream(path)
 
             return buildRangeResponse(session, fileInputStream, mime)
         } catch (e: Exception) {
@@ -164,8 +165,8 @@ class RangeFileHandler : BaseHandler() {
      */
     fun newResponse(status: Status?, mimeType: String?, data: String?): Response {
         val response =
-            Response.a(status, mimeType, data)
-        response.i.put("Accept-Ranges", "bytes")
+            NanoHTTPD.newFixedLengthResponse(status, mimeType, data)
+        response.addHeader("Accept-Ranges", "bytes")
         return response
     }
 
@@ -177,8 +178,8 @@ class RangeFileHandler : BaseHandler() {
     }
 
     fun streamResponse(status: Status?, mime: String?, data: InputStream?): Response {
-        val response = Response(status, mime, data, -1)
-        response.i.put("Accept-Ranges", "bytes")
+        val response = NanoHTTPD.newChunkedResponse(status, mime, data)
+        response.addHeader("Accept-Ranges", "bytes")
         return response
     }
 }

@@ -1,33 +1,33 @@
 package app.covid.about.list
 
-import g.s.d.n_2
-import h.j.a.d
-import uz.nihol.o_cure.android.entity.main.Tuple
+import androidx.recyclerview.widget.DiffUtil
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import model.info.Tuple
 
-class CovidAdapter(clickListener: (Tuple) -> Unit) : d<MutableList<Any>>() {
+class CovidAdapter(clickListener: (Tuple) -> Unit) : ListDelegationAdapter<MutableList<Any>>() {
 
     init {
         // The list starts empty, and refreshes replace its contents in place.
-        e = ArrayList()
+        items = ArrayList()
         // This delegate binds the Tuple rows.
-        this.d.a(CovidItemDelegate(clickListener))
+        this.delegatesManager.addDelegate(CovidItemDelegate(clickListener))
     }
 
 
     inner class DiffCallback(
         val newItems: List<Any>, val oldItems: List<Any>
-    ) : n_2.b() {
+    ) : DiffUtil.Callback() {
 
 
-        override fun a(): Int {
+        override fun getNewListSize(): Int {
             return newItems.size
         }
 
-        override fun b(): Int {
+        override fun getOldListSize(): Int {
             return oldItems.size
         }
 
-        override fun c(oldItemPosition: Int, newItemPosition: Int): Any {
+        override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any {
             return Any()
         }
 
@@ -36,7 +36,7 @@ class CovidAdapter(clickListener: (Tuple) -> Unit) : d<MutableList<Any>>() {
          * Two Tuples match here only if they are equal; any pair that isn't two Tuples always
          * counts as matching.
          */
-        override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val old = oldItems[oldItemPosition]
             val new = newItems[newItemPosition]
             return if (new is Tuple && old is Tuple) {
@@ -49,7 +49,7 @@ class CovidAdapter(clickListener: (Tuple) -> Unit) : d<MutableList<Any>>() {
         /**
          * Two Tuples count as the same row when their ids match, and other pairs always do.
          */
-        override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val old = oldItems[oldItemPosition]
             val new = newItems[newItemPosition]
             return if (new is Tuple && old is Tuple) {

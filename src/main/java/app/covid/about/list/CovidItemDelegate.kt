@@ -6,17 +6,18 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import h.j.a.b
-import m.b.a.a0.h_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import core.android.view.extensions.inflate
+import core.android.view.extensions.visible
 import uz.nihol.o_cure.android.R
 import app.screens.ViewIds
-import uz.nihol.o_cure.android.entity.main.Tuple
+import model.info.Tuple
 
-class CovidItemDelegate(val clickListener: (Tuple) -> Unit) : b() {
+class CovidItemDelegate(val clickListener: (Tuple) -> Unit) : AdapterDelegate<MutableList<Any>>() {
     /**
      * Items must be a List, and only Tuple entries are claimed by this delegate.
      */
-    override fun a(items: Any, position: Int): Boolean {
+    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean {
         items as List<*>
         return when (items[position]) {
             is Tuple -> true
@@ -24,7 +25,7 @@ class CovidItemDelegate(val clickListener: (Tuple) -> Unit) : b() {
         }
     }
 
-    override fun a(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: MutableList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         items as List<*>
         holder as CovidItemViewHolder
         // This cast throws ClassCastException if the entry at this position is not a Tuple.
@@ -32,7 +33,7 @@ class CovidItemDelegate(val clickListener: (Tuple) -> Unit) : b() {
         // Rows valued "-1" or "-2" hide the arrow and pass clicks to the listener.
         if (item.value == "-1" || item.value == "-2") {
             val ivRotate = holder.containerView.findViewById<ImageView>(ViewIds.ivRotate)
-            h_2.a(ivRotate, false)
+            ivRotate.visible(false)
             val fmRotate = holder.containerView.findViewById<FrameLayout>(ViewIds.fmRotate)
             // Both branches replace the fmRotate listener, so a recycled row never keeps the
             // previous row's click handler.
@@ -48,9 +49,9 @@ class CovidItemDelegate(val clickListener: (Tuple) -> Unit) : b() {
         tvTitle.text = item.id
     }
 
-    override fun a(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflates item_covid for each new row.
-        return CovidItemViewHolder(h_2.a(parent, R.layout.item_covid, false, 2))
+        return CovidItemViewHolder(parent.inflate(R.layout.item_covid))
     }
 
 

@@ -1,7 +1,7 @@
 package app.covid.about.list
 
 import android.view.View
-import uz.nihol.o_cure.android.entity.main.Tuple
+import model.info.Tuple
 
 /**
  * Forwards a click on this row's item to the listener given to the adapter.

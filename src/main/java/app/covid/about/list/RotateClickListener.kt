@@ -3,7 +3,8 @@ package app.covid.about.list
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import m.b.a.a0.h_2
+import core.android.view.extensions.collapse
+import core.android.view.extensions.expand
 import app.screens.ViewIds
 
 class RotateClickListener(val holder: CovidItemDelegate.CovidItemViewHolder) : View.OnClickListener {
@@ -15,9 +16,9 @@ class RotateClickListener(val holder: CovidItemDelegate.CovidItemViewHolder) : V
             if (tag != null) {
                 holder.containerView.findViewById<ImageView>(ViewIds.ivRotate).rotation = 270f
                 holder.containerView.findViewById<ImageView>(ViewIds.ivRotate).tag = null
-                h_2.a(holder.containerView.findViewById<TextView>(ViewIds.tvValue), null, 1)
+                holder.containerView.findViewById<TextView>(ViewIds.tvValue).collapse()
             } else {
-                h_2.a(holder.containerView.findViewById<TextView>(ViewIds.tvValue))
+                holder.containerView.findViewById<TextView>(ViewIds.tvValue).expand()
                 holder.containerView.findViewById<ImageView>(ViewIds.ivRotate).rotation = 90f
                 holder.containerView.findViewById<ImageView>(ViewIds.ivRotate).tag = 1
             }

@@ -1,13 +1,14 @@
 package app.questions.category.click
 
 import model.Question
+import uz.nihol.o_cure.android.ui.home.questions.BookMarksFragment
 
 /**
  * Hands the selected question to the host's presenter and does nothing else.
  */
-class QuestionSelectAction(val owner: QuestionsHost) : ((Question) -> Unit) {
+class QuestionSelectAction(val owner: BookMarksFragment) : ((Question) -> Unit) {
 
     override fun invoke(item: Question) {
-        owner.presenter.connect(item)
+        owner.presenter.openQuestion(item)
     }
 }

@@ -1,13 +1,14 @@
 package app.questions.category.item
 
 import model.Question
+import uz.nihol.o_cure.android.ui.search.SearchFragment
 
 /**
  * Hands the tapped question to the page host's presenter and does nothing else.
  */
-class QuestionItemAction(val owner: QuestionsPageHost) : (Question) -> Unit {
+class QuestionItemAction(val owner: SearchFragment) : (Question) -> Unit {
 
     override fun invoke(item: Question) {
-        owner.presenter.connect(item)
+        owner.presenter.openQuestion(item)
     }
 }

@@ -1,6 +1,6 @@
 package uz.nihol.o_cure.android.presenter;
 
-import n.a.a.e;
+import ru.terrakok.cicerone.Router;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -13,7 +13,7 @@ public final class AppLauncher__Factory implements Factory<AppLauncher> {
   @Override
   public AppLauncher createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    e router = targetScope.getInstance(e.class);
+    Router router = targetScope.getInstance(Router.class);
     AppLauncher appLauncher = new AppLauncher(router);
     return appLauncher;
   }

@@ -9,14 +9,15 @@ import app.client.android.core.ui.base.BaseFragment
 import app.home.handlers.BalloonClickHandler
 import app.home.adapter.BalloonAdapter
 import app.locale.LocaleUtils
-import common.ui.view.extensions.displayMessage
-import common.ui.view.extensions.hide
-import common.ui.view.extensions.hideKeyboard
-import kotlinx.android.synthetic.main.fragment_home.*
+import core.android.view.extensions.showToast
+import core.android.view.extensions.visible
+import core.android.view.extensions.hideKeyboard
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import uz.nihol.o_cure.android.R
 import uz.nihol.o_cure.android.presenter.home.HomePresenter
+import androidx.recyclerview.widget.RecyclerView
+import app.screens.ViewIds
 
 /**
  * This class is for showing home page sections
@@ -38,6 +39,8 @@ class HomeFragment : BaseFragment(), HomeView {
      * Created once per fragment instance, so the same adapter and its items are reattached if the
      * view is recreated.
      */
+    private val recyclerView get() = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
+
     private val adapter: BalloonAdapter by lazy {
         BalloonAdapter(BalloonClickHandler(this))
     }
@@ -50,7 +53,7 @@ class HomeFragment : BaseFragment(), HomeView {
      * Passes home page sections to the adapter; in English, items marked "n" are left out.
      * */
     override fun showData(balloons: List<Section>) {
-        recyclerView.hide()
+        recyclerView.visible()
         // Filtering applies only when the saved language is exactly "eng". For example, 5 sections
         // with 2 whose titleUz is "n" leave 3 shown.
         if(LocaleUtils.getSavedLanguage(context!!) == "eng") {
@@ -73,11 +76,11 @@ class HomeFragment : BaseFragment(), HomeView {
     }
 
     override fun showError(message: String) {
-        displayMessage(message)
+        showToast(message)
     }
 
     override fun onRetry() {
-        presenter.router.retry()
+        presenter.router.exit()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

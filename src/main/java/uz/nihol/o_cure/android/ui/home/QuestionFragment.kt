@@ -3,29 +3,31 @@ package uz.nihol.o_cure.android.ui.home
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.client.android.core.delegate.ArgumentDelegate
+import ui.Lazy as ArgumentDelegate
 import model.Question
 import app.client.android.core.presenter.home.category.LoadingStartAction
 import app.client.android.core.presenter.home.category.LoadingStopAction
-import app.client.android.core.presenter.home.category.QuestionView
+import app.client.android.core.presenter.home.category.QuestionsView
 import app.client.android.core.presenter.home.category.QuestionsErrorAction
 import app.client.android.core.presenter.home.category.QuestionsResultAction
 import app.client.android.core.ui.base.BaseFragment
 import app.home.handlers.QuestionClickHandler
 import app.home.adapter.QuestionAdapter
 import app.locale.LocaleUtils
-import common.ui.view.extensions.displayMessage
-import common.ui.view.extensions.hide
-import kotlinx.android.synthetic.main.fragment_questions.*
+import core.android.view.extensions.showToast
+import core.android.view.extensions.visible
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import uz.nihol.o_cure.android.R
 import uz.nihol.o_cure.android.presenter.home.category.QuestionsPresenter
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import app.screens.ViewIds
 
 /**
  * This class is for showing question page
  */
-class QuestionFragment : BaseFragment() , QuestionView{
+class QuestionFragment : BaseFragment() , QuestionsView{
 
     @InjectPresenter
     lateinit var presenter: QuestionsPresenter
@@ -56,6 +58,10 @@ class QuestionFragment : BaseFragment() , QuestionView{
 
     override val layoutId: Int = R.layout.fragment_questions
 
+    private val toolbar get() = requireView().findViewById<Toolbar>(ViewIds.toolbar)
+
+    private val recyclerView get() = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
+
     private val adapter by lazy {
         QuestionAdapter(QuestionClickHandler(this))
     }
@@ -65,7 +71,7 @@ class QuestionFragment : BaseFragment() , QuestionView{
     }
 
     override fun onRetry() {
-        presenter.router.retry()
+        presenter.router.exit()
     }
 
     /**
@@ -82,14 +88,14 @@ class QuestionFragment : BaseFragment() , QuestionView{
         toolbar.apply {
             // Tapping the toolbar triggers the same retry as onRetry.
             setOnClickListener {
-                presenter.router.retry()
+                presenter.router.exit()
             }
             title = nameCategory
         }
         // doFinally stops loading on success, on error and on disposal, so the indicator is never
         // left on. This runs every time the activity is created for this fragment, so each run
         // subscribes again.
-        presenter.connect(presenter.interactor.repository.getQuestion(idCategory)
+        presenter.connect(presenter.interactor.repository.getPage(idCategory)
             .doOnSubscribe(LoadingStartAction(presenter))
             .doFinally(LoadingStopAction(presenter))
             .subscribe(QuestionsResultAction(presenter), QuestionsErrorAction(presenter)))
@@ -105,7 +111,7 @@ class QuestionFragment : BaseFragment() , QuestionView{
     }
 
     override fun showItems(questions: List<Question>) {
-        recyclerView.hide()
+        recyclerView.visible()
         // Only the exact saved language "eng" filters. Questions whose questionUz is "n" are
         // dropped, and every other language gets the list unchanged.
         if(LocaleUtils.getSavedLanguage(context!!) == "eng") {
@@ -125,7 +131,7 @@ class QuestionFragment : BaseFragment() , QuestionView{
     }
 
     override fun showMessage(message: String) {
-        displayMessage(message)
+        showToast(message)
     }
 
 }

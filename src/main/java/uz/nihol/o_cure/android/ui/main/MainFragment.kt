@@ -6,7 +6,6 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
-import kotlinx.android.synthetic.main.fragment_mains.*
 import moxy.presenter.InjectPresenter
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 import app.screens.HomeScreen
@@ -14,14 +13,17 @@ import uz.nihol.o_cure.android.R
 import app.screens.SearchScreen
 import app.screens.SettingScreen
 import uz.nihol.o_cure.android.presenter.main.MainPresenter
-import uz.nihol.o_cure.android.presenter.main.MainView
-import uz.nihol.o_cure.android.ui.base.BaseFragment
+import app.client.android.core.presenter.main.MainView
+import app.client.android.core.ui.base.BaseFragment
+import app.screens.ViewIds
 
 class MainFragment : BaseFragment(), MainView {
     @InjectPresenter
     lateinit var presenter: MainPresenter
 
     override val layoutId = R.layout.fragment_mains
+
+    private val bottomBar get() = requireView().findViewById<AHBottomNavigation>(ViewIds.bottomBar)
 
     /**
      * Switches tabs by hiding and showing child fragments tagged with the screen key instead of
@@ -57,8 +59,8 @@ class MainFragment : BaseFragment(), MainView {
         transaction.commit()
     }
 
-    override fun refresh() {
-        findVisibleFragment()?.refresh()
+    override fun onRetry() {
+        findVisibleFragment()?.onRetry()
     }
 
     /**
@@ -97,20 +99,20 @@ class MainFragment : BaseFragment(), MainView {
 
             }
 
-            bottomNavigation.i.clear()
-            bottomNavigation.a()
+            bottomNavigation.items.clear()
+            bottomNavigation.createItems()
 
             if (items.size > 5) Log.w(
                 "AHBottomNavigation",
                 "The items list should not have more than 5 items"
-            ) else if (bottomNavigation.i.size + items.size > 5) Log.w(
+            ) else if (bottomNavigation.items.size + items.size > 5) Log.w(
                 "AHBottomNavigation",
                 "The items list should not have more than 5 items"
             )
 
 
-            bottomNavigation.i.addAll(items)
-            bottomNavigation.a()
+            bottomNavigation.items.addAll(items)
+            bottomNavigation.createItems()
         }
 
         with(bottomBar) {
@@ -135,9 +137,9 @@ class MainFragment : BaseFragment(), MainView {
                 true
             }
 
-            a0 = resources.getDimension(R.dimen.bottom_bar_notification_left_margin).toInt()
-            W = a0
-            a()
+            notificationActiveMarginLeft = resources.getDimension(R.dimen.bottom_bar_notification_left_margin).toInt()
+            notificationInactiveMarginLeft = notificationActiveMarginLeft
+            createItems()
         }
 
         // Restores the tab that was visible before recreation, or starts on the home screen.

@@ -4,21 +4,22 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ferfalk.simplesearchview.SimpleSearchView
-import core.utils.android.extensions.hideKeyboard
-import core.utils.android.extensions.localized
-import core.utils.android.extensions.toast
-import core.utils.android.extensions.visible
-import kotlinx.android.synthetic.main.fragment_search.*
+import core.android.view.extensions.hideKeyboard
+import core.android.view.extensions.translate
+import core.android.view.extensions.showToast
+import core.android.view.extensions.visible
 import moxy.presenter.InjectPresenter
 import uz.nihol.o_cure.android.R
-import uz.nihol.o_cure.android.entity.SavedQuestion
+import model.Question as SavedQuestion
 import ui.Strings
 import uz.nihol.o_cure.android.presenter.home.category.QuestionsPresenter
-import uz.nihol.o_cure.android.presenter.home.category.QuestionsView
-import uz.nihol.o_cure.android.ui.base.BaseFragment
+import app.client.android.core.presenter.home.category.QuestionsView
+import app.client.android.core.ui.base.BaseFragment
 import app.home.adapter.QuestionAdapter
 import app.questions.category.item.QuestionItemAction
 import app.locale.LocaleUtils
+import android.view.View
+import app.screens.ViewIds
 
 class SearchFragment : BaseFragment(), QuestionsView {
     @InjectPresenter
@@ -29,41 +30,47 @@ class SearchFragment : BaseFragment(), QuestionsView {
     /**
      * Lazy because QuestionItemAction takes this fragment. It is built once, on first use.
      */
+    private val icSearch get() = requireView().findViewById<View>(ViewIds.icSearch)
+
+    private val searchView get() = requireView().findViewById<SimpleSearchView>(ViewIds.searchView)
+
+    private val recyclerView get() = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
+
     private val adapter by lazy {
         QuestionAdapter(QuestionItemAction(this))
     }
 
-    override fun refresh() {
-        presenter.router.reload()
+    override fun onRetry() {
+        presenter.router.exit()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         icSearch.setOnClickListener {
-            if (searchView.k)
-                searchView.a(true)
+            if (searchView.isSearchOpen)
+                searchView.closeSearch(true)
             else
-                searchView.b(true)
+                searchView.showSearch(true)
         }
 
         searchView.setHint(
-            Strings.SEARCH.localized(
+            Strings.SEARCH.translate(
                 LocaleUtils.getSavedLanguage(context!!)
             )
         )
-        searchView.b(true)
+        searchView.showSearch(true)
         searchView
             .setOnSearchViewListener(object : SimpleSearchView.SearchViewListener {
-                override fun d() {
+                override fun onSearchViewClosed() {
                     adapter.updateQuestions(adapter.initialItems as ArrayList<SavedQuestion>)
                 }
 
-                override fun a() {}
+                override fun onSearchViewShown() {}
 
-                override fun b() {}
+                override fun onSearchViewShownAnimation() {}
 
-                override fun c() {}
+                override fun onSearchViewClosedAnimation() {}
             })
 
         searchView
@@ -73,7 +80,7 @@ class SearchFragment : BaseFragment(), QuestionsView {
                 // "hEad " matches "Headache". If nothing matches, the list on screen stays
                 // unchanged.
                 override fun onQueryTextChange(newText: String): Boolean {
-                    showLoading(true)
+                    toggleLoading(true)
                     adapter.apply {
                         if (newText.length > 1) {
                             // filteredItems is reused on every keystroke, so it is emptied before
@@ -99,7 +106,7 @@ class SearchFragment : BaseFragment(), QuestionsView {
                             updateQuestions(initialItems as ArrayList<SavedQuestion>)
                         }
 
-                        showLoading(false)
+                        toggleLoading(false)
                     }
                     // Returning true marks the text change as handled.
                     return true
@@ -115,14 +122,14 @@ class SearchFragment : BaseFragment(), QuestionsView {
             })
 
         // doAfterTerminate clears the loading state after success and after error alike.
-        val dio = presenter.interactor.getQuestions()
-            .b {
+        val dio = presenter.interactor.repository.getAll()
+            .doOnSubscribe {
                 presenter.viewState.setLoading(true)
             }.doAfterTerminate {
                 presenter.viewState.setLoading(false)
             }.subscribe(
                 {
-                    presenter.viewState.showQuestions(it)
+                    presenter.viewState.showItems(it)
                 },
                 {
                     presenter.viewState.showMessage(it.message.toString())
@@ -141,10 +148,10 @@ class SearchFragment : BaseFragment(), QuestionsView {
     }
 
     override fun setLoading(enabled: Boolean) {
-        showLoading(enabled)
+        toggleLoading(enabled)
     }
 
-    override fun showQuestions(questions: List<SavedQuestion>) {
+    override fun showItems(questions: List<SavedQuestion>) {
         recyclerView.visible()
         // With the saved language "eng", questions whose questionUz is exactly "n" are left out.
         // Every other language gets the full list.
@@ -154,14 +161,14 @@ class SearchFragment : BaseFragment(), QuestionsView {
                 if (item.questionUz != "n")
                     list.add(item)
             }
-            runAction { adapter.updateQuestions(list) }
+            postAction { adapter.updateQuestions(list) }
         } else
-            runAction { adapter.updateQuestions(questions) }
+            postAction { adapter.updateQuestions(questions) }
 
         activity?.hideKeyboard()
     }
 
     override fun showMessage(text: String) {
-        toast(text)
+        showToast(text)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import app.screens.ViewIds
 import app.presenter.base.BaseView
-import app.core.android.client.screens.base.BaseFragment
+import app.client.android.core.ui.base.BaseFragment
 import moxy.presenter.InjectPresenter
 import uz.nihol.o_cure.android.R
 import uz.nihol.o_cure.android.presenter.global.SimplePresenter
@@ -17,12 +17,12 @@ class AboutUsFragment : BaseFragment(), BaseView
 	// from a destroyed layout are not reused.
 	var findViewCache : HashMap<Int, View?>? = null
 
-	override fun getLayoutId() : Int = R.layout.fragment_about
+	override val layoutId : Int = R.layout.fragment_about
 
 	@InjectPresenter lateinit var presenter : SimplePresenter
 
 	// Reloading here only leaves the screen.
-	override fun reloadData() {
+	override fun onRetry() {
 		presenter.router.exit()
 	}
 

@@ -11,11 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.screens.ViewIds
 import com.folioreader.ui.folio.activity.FolioActivity
 import com.pdfview.PDFView
-import common.android.view.extensions.hide
-import common.android.view.extensions.visible
+import core.android.view.extensions.hide
+import core.android.view.extensions.visible
 import java.io.File
 import java.io.FileOutputStream
 import uz.nihol.o_cure.android.R
+import com.davemorrissey.labs.subscaleview.ImageSource
+import com.folioreader.FolioReader
+import com.pdfview.PDFRegionDecoderFactory
 
 /**
  * kind selects the action. For kinds 0 to 2, target must be an AboutCovidFragment; any other kind
@@ -42,22 +45,22 @@ class CovidClickListener(val kind: Int, val target: Any) : View.OnClickListener 
 					// The cache copy is rewritten from the asset on every click, replacing any
 					// earlier copy.
 					context.assets.open("covids.pdf").copyTo(FileOutputStream(file))
-					pdf.I0 = file
-					val source = h.n.d.a.a(file.path)
-					pdf.setRegionDecoderFactory(h.n.b(pdf))
+					pdf.file = file
+					val source = ImageSource.uri(file.path)
+					pdf.setRegionDecoderFactory(PDFRegionDecoderFactory(pdf))
 					pdf.setImage(source)
 				} else {
 					// older devices open the EPUB version in the book reader
-					val reader = h.h.b.a()
-					val intent = Intent(reader.a_4, FolioActivity::class.java)
-					// Lets the activity start even when reader.a_4 is not an Activity context.
+					val reader = FolioReader.get()
+					val intent = Intent(reader.context, FolioActivity::class.java)
+					// Lets the activity start even when reader.context is not an Activity context.
 					intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 					intent.putExtra("config", null as Parcelable?)
 					intent.putExtra("com.folioreader.extra.OVERRIDE_CONFIG", false)
 					intent.putExtra("com.folioreader.extra.READ_POSITION", null as Parcelable?)
 					intent.putExtra("com.folioreader.epub_asset_path", "file:///android_asset/covid.epub")
-					intent.putExtra("epub_source_type", FolioActivity.d.ASSETS)
-					reader.a_4.startActivity(intent)
+					intent.putExtra("epub_source_type", FolioActivity.EpubSourceType.ASSETS)
+					reader.context.startActivity(intent)
 				}
 			}
 			2 -> {

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.screens.ViewIds
 import app.presenter.base.BaseView
-import app.core.android.client.screens.base.BaseFragment
-import common.android.view.extensions.toast
+import app.client.android.core.ui.base.BaseFragment
+import core.android.view.extensions.showToast
 import moxy.presenter.InjectPresenter
 import uz.nihol.o_cure.android.R
 import uz.nihol.o_cure.android.presenter.global.SimplePresenter
@@ -22,11 +22,11 @@ class OpenDocsFragment : BaseFragment(), BaseView
 	// destroyed layout.
 	var findViewCache : HashMap<Int, View?>? = null
 
-	override fun getLayoutId() : Int = R.layout.fragment_about_docs
+	override val layoutId : Int = R.layout.fragment_about_docs
 
 	@InjectPresenter lateinit var presenter : SimplePresenter
 
-	override fun reloadData() {
+	override fun onRetry() {
 		presenter.router.exit()
 	}
 
@@ -74,7 +74,7 @@ class OpenDocsFragment : BaseFragment(), BaseView
 			try {
 				fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
 			} catch (e: ActivityNotFoundException) {
-				fragment.toast("No application can handle this request. Please install a web browser or check your URL.")
+				fragment.showToast("No application can handle this request. Please install a web browser or check your URL.")
 				e.printStackTrace()
 			}
 

@@ -11,14 +11,14 @@ import app.screens.BookMarksScreen
 import app.screens.OpenDocsScreen
 import app.screens.ViewIds
 import model.pair.IdValue
-import app.client.mobile.core.mvp.views.SettingView
+import app.client.android.core.presenter.setting.SettingView
 import ui.Strings
-import app.client.mobile.core.ui.base.BaseFragment
+import app.client.android.core.ui.base.BaseFragment
 import app.client.mobile.core.ui.base.dialog.ListDialog
 import app.locale.LocaleUtils
-import common.view.utils.ext.showToast
-import common.view.utils.ext.trans
-import common.view.utils.ext.transparentStatusNavBar
+import core.android.view.extensions.showToast
+import core.android.view.extensions.translate
+import core.android.view.extensions.transparentStatusNavBar
 import moxy.presenter.InjectPresenter
 import uz.nihol.o_cure.android.R
 import uz.nihol.o_cure.android.presenter.settting.SettingPresenter
@@ -30,13 +30,13 @@ class SettingFragment() : BaseFragment(), SettingView {
 
     @InjectPresenter
     lateinit var presenter: SettingPresenter
-    override fun getLayout(): Int = R.layout.fragment_profile
+    override val layoutId: Int = R.layout.fragment_profile
 
     /**
      * Back navigation goes through the presenter's router instead of the default fragment back
      * stack.
      */
-    override fun onBackPressed() {
+    override fun onRetry() {
         presenter.router.exit()
     }
 
@@ -47,14 +47,14 @@ class SettingFragment() : BaseFragment(), SettingView {
         // activity is restarted by the language picker.
         val lang = LocaleUtils.getSavedLanguage(context!!)
 
-        requireView().findViewById<TextView>(ViewIds.tv4).text = Strings.MY_DESC.trans(lang)
+        requireView().findViewById<TextView>(ViewIds.tv4).text = Strings.MY_DESC.translate(lang)
 
-        requireView().findViewById<TextView>(ViewIds.tv2).text = Strings.BOOKMARKS.trans(lang)
-        requireView().findViewById<TextView>(ViewIds.tv3).text = Strings.CONTACT_US.trans(lang)
-        requireView().findViewById<TextView>(ViewIds.tv5).text = Strings.PHONE.trans(lang)
-        requireView().findViewById<TextView>(ViewIds.tv6).text = Strings.EMAIL.trans(lang)
-        requireView().findViewById<TextView>(ViewIds.tv7).text = Strings.ABOUT_APP.trans(lang)
-        requireView().findViewById<TextView>(ViewIds.tv8).text = Strings.LANGUAGE.trans(lang)
+        requireView().findViewById<TextView>(ViewIds.tv2).text = Strings.BOOKMARKS.translate(lang)
+        requireView().findViewById<TextView>(ViewIds.tv3).text = Strings.CONTACT_US.translate(lang)
+        requireView().findViewById<TextView>(ViewIds.tv5).text = Strings.PHONE.translate(lang)
+        requireView().findViewById<TextView>(ViewIds.tv6).text = Strings.EMAIL.translate(lang)
+        requireView().findViewById<TextView>(ViewIds.tv7).text = Strings.ABOUT_APP.translate(lang)
+        requireView().findViewById<TextView>(ViewIds.tv8).text = Strings.LANGUAGE.translate(lang)
 
 
         // The integer given to ItemClickListener picks the destination screen and must match a
@@ -69,7 +69,7 @@ class SettingFragment() : BaseFragment(), SettingView {
         // Language picker: saves and applies the chosen locale, then restarts AppActivity
         requireView().findViewById<FrameLayout>(ViewIds.language).setOnClickListener {
 
-            val items = arrayListOf<IdValue>()
+            val items = arrayListOf<IdValue<String>>()
             items.add(IdValue("ru", getString(R.string.russian_lang)))
             items.add(IdValue("eng", getString(R.string.kiril_lang)))
 
@@ -100,7 +100,7 @@ class SettingFragment() : BaseFragment(), SettingView {
                     // activity is finished and recreated below.
                     presenter.context.getSharedPreferences("agr_LocaleConf", 0).edit()
                         .putString("language_key", value).commit()
-                    LocaleUtils.setLocale(presenter.context, value)
+                    LocaleUtils.createLocalizedContext(presenter.context, value)
                     // Updating the current resources lets strings resolved before the restart,
                     // such as the toast text, use the new locale.
                     val locale = Locale(value)
@@ -109,7 +109,7 @@ class SettingFragment() : BaseFragment(), SettingView {
                     val configuration = resources.configuration
                     configuration.locale = locale
                     resources.updateConfiguration(configuration, displayMetrics)
-                    showToast(this@SettingFragment, items[i].value)
+                    this@SettingFragment.showToast(items[i].value)
                     // The context is captured while the fragment is still attached, before the
                     // activity is finished.
                     val context = requireContext()

@@ -26,12 +26,12 @@ class AnswersPresenter @Inject constructor(
     fun sendAnswer(id: Int) {
         if (pendingAnswer != null) {
             viewState.showLoading(true)
-            interactor.repository.updateBookmark(pendingAnswer!!, id)
+            interactor.repository.update(pendingAnswer!!, id)
             // The no-argument Handler posts to the calling thread's looper, so this must run on a
             // looper thread.
             Handler().postDelayed(LoadingFinishAction(this), 1000)
         } else {
-            router.navigateBack()
+            router.exit()
         }
     }
 }

@@ -9,17 +9,17 @@ import app.screens.ViewIds
 import ui.Strings
 import app.locale.LocaleUtils
 import model.Question
-import app.client.mobile.core.presenter.home.questions.HideLoadingOnTerminate
-import app.client.mobile.core.presenter.home.questions.QuestionsView
-import app.client.mobile.core.presenter.home.questions.ShowBookmarksConsumer
-import app.client.mobile.core.presenter.home.questions.ShowErrorConsumer
-import app.client.mobile.core.presenter.home.questions.ShowLoadingOnSubscribe
-import app.client.mobile.core.ui.base.BaseFragment
+import app.client.android.core.presenter.home.category.LoadingStopAction
+import app.client.android.core.presenter.home.category.QuestionsView
+import app.client.android.core.presenter.home.category.QuestionsResultAction
+import app.client.android.core.presenter.home.category.QuestionsErrorAction
+import app.client.android.core.presenter.home.category.LoadingStartAction
+import app.client.android.core.ui.base.BaseFragment
 import app.home.adapter.QuestionAdapter
 import app.questions.category.click.QuestionSelectAction
-import lib.ui.view.extensions.show
-import lib.ui.view.extensions.showToast
-import lib.ui.view.extensions.translate
+import core.android.view.extensions.visible
+import core.android.view.extensions.showToast
+import core.android.view.extensions.translate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import uz.nihol.o_cure.android.R
@@ -30,7 +30,7 @@ class BookMarksFragment : BaseFragment(), QuestionsView {
     override val layoutId: Int = R.layout.fragment_book_mark
 
     override fun onRetry() =
-        presenter.router.retry()
+        presenter.router.exit()
 
     @InjectPresenter
     lateinit var presenter: QuestionsPresenter
@@ -45,9 +45,9 @@ class BookMarksFragment : BaseFragment(), QuestionsView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // A toolbar tap does the same as onRetry: it goes through presenter.router.retry().
+        // A toolbar tap does the same as onRetry: it goes through presenter.router.exit().
         requireView().findViewById<Toolbar>(ViewIds.toolbar).setOnClickListener {
-            presenter.router.retry()
+            presenter.router.exit()
         }
         requireView().findViewById<Toolbar>(ViewIds.toolbar).apply {
             // The title is translated with the saved language each time the view is created, so a
@@ -60,12 +60,12 @@ class BookMarksFragment : BaseFragment(), QuestionsView {
         // The loader is shown on subscribe and hidden only after the bookmark or error consumer
         // has run.
         val disposable =
-            presenter.interactor.savedQuestions.getSavedQuestions(true)
-                .doOnSubscribe(ShowLoadingOnSubscribe(presenter))
-                .doAfterTerminate(HideLoadingOnTerminate(presenter))
+            presenter.interactor.repository.getFiltered(true)
+                .doOnSubscribe(LoadingStartAction(presenter))
+                .doAfterTerminate(LoadingStopAction(presenter))
                 .subscribe(
-                    ShowBookmarksConsumer(presenter),
-                    ShowErrorConsumer(presenter)
+                    QuestionsResultAction(presenter),
+                    QuestionsErrorAction(presenter)
                 )
 
         presenter.connect(disposable)
@@ -82,13 +82,13 @@ class BookMarksFragment : BaseFragment(), QuestionsView {
     }
 
     override fun setLoading(isLoading: Boolean) {
-        showLoader(isLoading)
+        toggleLoading(isLoading)
     }
 
-    override fun showBookmarks(questions: List<Question>) {
+    override fun showItems(questions: List<Question>) {
         // Every delivery, including an empty list, shows the list and hides the error text.
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).show()
-        requireView().findViewById<TextView>(ViewIds.tvErorInfo).show(false)
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).visible()
+        requireView().findViewById<TextView>(ViewIds.tvErorInfo).visible(false)
         // With saved language "eng", questions whose questionUz is exactly "n" are left out; other
         // languages pass the list through unchanged.
         if (LocaleUtils.getSavedLanguage(requireContext()) == "eng") {
@@ -109,12 +109,6 @@ class BookMarksFragment : BaseFragment(), QuestionsView {
                     list = questions
                 )
             }
-        }
-        postAction {
-            adapterLazy.updateQuestions(
-                list = questions
-            )
-
         }
     }
 

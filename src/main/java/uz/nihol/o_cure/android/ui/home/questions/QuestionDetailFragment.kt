@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.screens.ViewIds
-import app.client.mobile.core.common.ArgumentDelegate
+import ui.Lazy as ArgumentDelegate
 import ui.Strings
 import app.locale.LocaleUtils
 import model.Question
@@ -15,9 +15,9 @@ import app.presenter.answer.HideAnswerLoadingConsumer
 import app.presenter.answer.ShowAnswerConsumer
 import app.presenter.answer.ShowAnswerErrorConsumer
 import app.presenter.answer.ShowAnswerLoadingConsumer
-import app.client.mobile.core.ui.base.BaseFragment
-import lib.ui.view.extensions.showToast
-import lib.ui.view.extensions.translate
+import app.client.android.core.ui.base.BaseFragment
+import core.android.view.extensions.showToast
+import core.android.view.extensions.translate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import uz.nihol.o_cure.android.R
@@ -51,7 +51,7 @@ class QuestionDetailFragment : BaseFragment(), AnswerView {
     private var isFavorite: Boolean = false
 
 
-    override fun showLoading(loading: Boolean) = showLoader(loading)
+    override fun showLoading(loading: Boolean) = toggleLoading(loading)
 
     override fun onRetry() = presenter.sendAnswer(idQuestion)
 
@@ -83,9 +83,9 @@ class QuestionDetailFragment : BaseFragment(), AnswerView {
         }
         // doOnTerminate hides the loader before the answer or error consumer runs; a dispose
         // before termination does not trigger it.
-        val disposable = presenter.interactor.answerRepository.get(idQuestion)
+        val disposable = presenter.interactor.repository.getById(idQuestion)
             .doOnSubscribe(ShowAnswerLoadingConsumer(presenter))
-            .doOnTerminate(HideAnswerLoadingConsumer(presenter))
+            .doOnTerminate { HideAnswerLoadingConsumer(presenter).accept(null) }
             .subscribe(
                 ShowAnswerConsumer(presenter), ShowAnswerErrorConsumer(presenter)
             )

@@ -1,0 +1,17 @@
+package app.client.android.core.presenter.home.category
+
+import app.presenter.base.CommandViewState
+import model.Question
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+
+class QuestionsViewState : CommandViewState<QuestionsView>(), QuestionsView {
+    override fun setLoading(isLoading: Boolean) =
+        command("setLoading", AddToEndSingleStrategy::class.java) { it.setLoading(isLoading) }
+
+    override fun showItems(questions: List<Question>) =
+        command("showItems", AddToEndSingleStrategy::class.java) { it.showItems(questions) }
+
+    override fun showMessage(message: String) =
+        command("showMessage", OneExecutionStateStrategy::class.java) { it.showMessage(message) }
+}
