@@ -1,9 +1,6 @@
 package uz.nihol.o_cure.android
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.flow.scope.ScopedFlowFragment
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.After
@@ -37,15 +34,8 @@ class AppStartTest {
         val main = flow!!.childFragmentManager.findFragmentById(R.id.container) as MainFragment
         val bar = main.requireView().findViewById<AHBottomNavigation>(R.id.bottomBar)
         assertEquals(3, bar.childCount)
-        val texts = visibleTexts(activity.window.decorView)
+        val texts = TestApp.visibleTexts(activity.window.decorView)
         println("Screen shows: tabs " + bar.items.map { it.title } + ", texts " + texts)
         assertEquals(listOf("Covid"), texts)
-    }
-
-    private fun visibleTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
