@@ -27,15 +27,15 @@ class SearchFragment : BaseFragment(), QuestionsView {
 
     override val layoutId = R.layout.fragment_search
 
-    /**
-     * Lazy because QuestionItemAction takes this fragment. It is built once, on first use.
-     */
     private val icSearch get() = requireView().findViewById<View>(ViewIds.icSearch)
 
     private val searchView get() = requireView().findViewById<SimpleSearchView>(ViewIds.searchView)
 
     private val recyclerView get() = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
 
+    /**
+     * Lazy because QuestionItemAction takes this fragment. It is built once, on first use.
+     */
     private val adapter by lazy {
         QuestionAdapter(QuestionItemAction(this))
     }
