@@ -46,7 +46,7 @@ class HomeFlowTest {
 
     /** A question already in the question table, as a former run left it. */
     private fun insertQuestion(id: Int, question: String, bookmarked: Int) = TestApp.database.helper.writableDatabase.execSQL(
-        "INSERT INTO question VALUES ($id, '$question', '-', 1, '-', '-', $bookmarked)"
+        "INSERT INTO question VALUES (?, ?, '-', 1, '-', '-', ?)", arrayOf<Any>(id, question, bookmarked)
     )
 
     private fun stored(): List<String> =
