@@ -1,6 +1,5 @@
 package uz.nihol.o_cure.android
 
-import android.os.Looper
 import app.flow.scope.ScopedFlowFragment
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.After
@@ -8,11 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import toothpick.Toothpick
-import uz.nihol.o_cure.android.ui.AppActivity
 import uz.nihol.o_cure.android.ui.main.MainFragment
 
 /**
@@ -26,12 +22,9 @@ class AppStartTest {
 
     @Test
     fun startShowsTheTabsAndTheHomeList() {
-        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val flow = activity.supportFragmentManager.findFragmentById(R.id.container)
-        assertTrue(flow is ScopedFlowFragment)
-        val main = flow!!.childFragmentManager.findFragmentById(R.id.container) as MainFragment
+        val activity = TestApp.launch()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is ScopedFlowFragment)
+        val main = TestApp.screen(activity) as MainFragment
         val bar = main.requireView().findViewById<AHBottomNavigation>(R.id.bottomBar)
         assertEquals(3, bar.childCount)
         val texts = TestApp.visibleTexts(activity.window.decorView)

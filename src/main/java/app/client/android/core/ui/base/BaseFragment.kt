@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import core.android.view.extensions.visible
 import moxy.MvpAppCompatFragment
 import toothpick.Scope
 import toothpick.Toothpick
@@ -45,7 +46,7 @@ abstract class BaseFragment : MvpAppCompatFragment() {
         }
 
     fun toggleLoading(isLoading: Boolean) {
-        progressBar?.visibility = if (isLoading) View.VISIBLE else View.GONE
+        progressBar?.visible(isLoading)
     }
 
     /** Runs the action on the view's message queue, after the current layout pass. */
