@@ -112,7 +112,7 @@ class SettingsTest {
     fun aboutUsShowsItsLayoutAndToolbarExits() {
         val activity = TestApp.launch()
         val about = open(activity, R.id.aboutApp)
-        assertTrue("O-Cure" in TestApp.visibleTexts(about))
+        assertTrue("Covid questions and answers" in TestApp.visibleTexts(about))
         about.findViewById<View>(R.id.toolbar).performClick()
         assertTrue(TestApp.tab(activity) is SettingFragment)
     }

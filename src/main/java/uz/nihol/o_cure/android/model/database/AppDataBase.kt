@@ -32,7 +32,7 @@ abstract class AppDataBase {
     }
 
     companion object {
-        const val NAME = "o_cure.db"
+        const val NAME = "questions.db"
         val SCHEMA = listOf(
             "CREATE TABLE category (id INTEGER PRIMARY KEY, title TEXT, title_uz TEXT)",
             "CREATE TABLE record (id INTEGER PRIMARY KEY, title_ru TEXT, title_uz TEXT, " +
