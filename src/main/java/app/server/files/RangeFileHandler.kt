@@ -62,11 +62,13 @@ class RangeFileHandler : BaseHandler() {
                         newResponse(Status.RANGE_NOT_SATISFIABLE, "text/plain", "")
                     response.addHeader("Content-Range", "bytes 0-0/$fileLengthLong")
                     response.addHeader("ETag", fileLength)
+                    fileInputStream.close()
                     result = response
                 } else {
 
                     // Open range, e.g. "bytes=500-" on 1000 bytes: end 999, length 500.
-                    if (rangeEnd < 0) rangeEnd = fileLengthLong - 1
+                    // An end past the last byte is clamped to it.
+                    if (rangeEnd < 0 || rangeEnd >= fileLengthLong) rangeEnd = fileLengthLong - 1
                     var newLen = rangeEnd - rangeStart + 1
                     // An end before the start yields zero length rather than a negative.
                     if (newLen < 0) newLen = 0
@@ -74,7 +76,7 @@ class RangeFileHandler : BaseHandler() {
                     fileInputStream.skip(rangeStart)
 
                     val response =
-                        streamResponse(Status.PARTIAL_CONTENT, mime, fileInputStream)
+                        streamResponse(Status.PARTIAL_CONTENT, mime, fileInputStream, dataLen)
                     response.addHeader("Content-Length", "" + dataLen)
                     response.addHeader(
                         "Content-Range", "bytes " + rangeStart + "-" + rangeEnd + "/" + fileLengthLong
@@ -85,6 +87,7 @@ class RangeFileHandler : BaseHandler() {
             } else {
                 // With no Range header, a matching If-None-Match gets 304 with an empty body.
                 if (fileLength == session.headers["if-none-match"]) {
+                    fileInputStream.close()
                     result = newResponse(Status.NOT_MODIFIED, mime, "")
                 } else {
                     val response = streamResponse(Status.OK, mime, fileInputStream)
@@ -94,12 +97,13 @@ class RangeFileHandler : BaseHandler() {
                 }
             }
         } catch (ioe: IOException) {
-            // Read failures are returned as plain text with status OK.
-            result = errorResponse("Forbidden: Reading file failed")
+            // Read failures are returned as plain text with status 403.
+            fileInputStream.close()
+            result = errorResponse(Status.FORBIDDEN, "Forbidden: Reading file failed")
         } catch (ioe: NullPointerException) {
-            result = errorResponse("Forbidden: Reading file failed")
+            result = errorResponse(Status.FORBIDDEN, "Forbidden: Reading file failed")
         }
-        return result ?: errorResponse("Error 404: File not found")
+        return result ?: errorResponse(Status.NOT_FOUND, "Error 404: File not found")
     }
 
     override fun getText(): String = "{\"success\":false}"
@@ -171,14 +175,15 @@ class RangeFileHandler : BaseHandler() {
     }
 
     /**
-     * Builds a plain-text response with the given message.
+     * Builds a plain-text response with the given status and message.
      */
-    private fun errorResponse(error: String?): Response {
-        return newResponse(Status.OK, "text/plain", error)
+    private fun errorResponse(status: Status?, error: String?): Response {
+        return newResponse(status, "text/plain", error)
     }
 
-    fun streamResponse(status: Status?, mime: String?, data: InputStream?): Response {
-        val response = NanoHTTPD.newChunkedResponse(status, mime, data)
+    fun streamResponse(status: Status?, mime: String?, data: InputStream?, length: Long = -1): Response {
+        val response = if (length < 0) NanoHTTPD.newChunkedResponse(status, mime, data)
+            else NanoHTTPD.newFixedLengthResponse(status, mime, data, length)
         response.addHeader("Accept-Ranges", "bytes")
         return response
     }

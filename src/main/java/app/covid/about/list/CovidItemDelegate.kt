@@ -34,6 +34,7 @@ class CovidItemDelegate(val clickListener: (Tuple) -> Unit) : AdapterDelegate<Mu
         if (item.value == "-1" || item.value == "-2") {
             val ivRotate = holder.containerView.findViewById<ImageView>(ViewIds.ivRotate)
             ivRotate.visible(false)
+            holder.containerView.findViewById<TextView>(ViewIds.tvValue).visible(false)
             val fmRotate = holder.containerView.findViewById<FrameLayout>(ViewIds.fmRotate)
             // Both branches replace the fmRotate listener, so a recycled row never keeps the
             // previous row's click handler.
@@ -41,6 +42,12 @@ class CovidItemDelegate(val clickListener: (Tuple) -> Unit) : AdapterDelegate<Mu
         } else {
             val tvValue = holder.containerView.findViewById<TextView>(ViewIds.tvValue)
             tvValue.text = item.value
+            // A reused holder may come from a marked or an opened row: the arrow shows, closed.
+            tvValue.visible(false)
+            val ivRotate = holder.containerView.findViewById<ImageView>(ViewIds.ivRotate)
+            ivRotate.visible(true)
+            ivRotate.rotation = 270f
+            ivRotate.tag = null
             val fmRotate = holder.containerView.findViewById<FrameLayout>(ViewIds.fmRotate)
             fmRotate.setOnClickListener(RotateClickListener(holder))
         }

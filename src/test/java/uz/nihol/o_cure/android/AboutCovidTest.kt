@@ -102,5 +102,12 @@ class AboutCovidTest {
         }
         assertEquals(rows.take(2), clicked)
         assertTrue(row(list, 2).findViewById<View>(R.id.tvValue).visibility == View.VISIBLE)
+        // Holders reused from a marked row or from the opened row show the plain row closed, arrow visible.
+        val reused = listOf(list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(2)!!)
+        for (holder in reused) {
+            adapter.onBindViewHolder(holder, 2)
+            val arrow = holder.itemView.findViewById<View>(R.id.ivRotate)
+            assertEquals(listOf(View.VISIBLE, 270f, View.GONE), listOf(arrow.visibility, arrow.rotation, holder.itemView.findViewById<View>(R.id.tvValue).visibility))
+        }
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import toothpick.Toothpick
 import java.io.File
 import java.io.FileInputStream
+import java.io.IOException
 import java.net.Socket
 
 /** J17: RangeFileHandler served by RouterNanoHTTPD on localhost, with the fetcher of a folder as init parameter. */
@@ -35,6 +36,11 @@ class RangeFileHandlerTest {
         server.addRoute("/fixed/.*", RangeFileHandler::class.java, object : Fetcher(dir) {
             override fun dataStream(path: String) = object : FileInputStream(File(dir, path)) {
                 override fun hashCode() = 0xabc
+            }
+        })
+        server.addRoute("/broken/.*", RangeFileHandler::class.java, object : Fetcher(dir) {
+            override fun dataStream(path: String) = object : FileInputStream(File(dir, path)) {
+                override fun available(): Int = throw IOException("unreadable")
             }
         })
         server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true)
@@ -73,6 +79,10 @@ class RangeFileHandlerTest {
         assertTrue(closed.status, closed.status.startsWith("HTTP/1.1 206"))
         assertEquals("bytes 2-4/10", closed.headers["content-range"])
         assertEquals("3", closed.headers["content-length"])
+        assertEquals("234", closed.body)
+        val beyond = get("/files/a.txt", "Range: bytes=7-20")
+        assertEquals("bytes 7-9/10", beyond.headers["content-range"])
+        assertEquals(listOf("3", "789"), listOf(beyond.headers["content-length"], beyond.body))
         val open = get("/files/a.txt", "Range: bytes=7-")
         assertTrue(open.status, open.status.startsWith("HTTP/1.1 206"))
         assertEquals("bytes 7-9/10", open.headers["content-range"])
@@ -82,7 +92,7 @@ class RangeFileHandlerTest {
     }
 
     @Test
-    fun matchingETagGivesNotModifiedAndUnknownPathAnError() {
+    fun matchingETagGivesNotModifiedAndUnknownPathOrUnreadableFileAnError() {
         assertTrue(get("/fixed/a.txt", "If-None-Match: abc").status.startsWith("HTTP/1.1 304"))
         val other = get("/fixed/a.txt", "If-None-Match: abd")
         assertTrue(other.status.startsWith("HTTP/1.1 200"))
@@ -90,5 +100,7 @@ class RangeFileHandlerTest {
         val missing = get("/files/none.txt")
         assertTrue(missing.status, missing.status.startsWith("HTTP/1.1 500"))
         assertEquals("{\"success\":false}", missing.body)
+        val unreadable = get("/broken/a.txt")
+        assertTrue(unreadable.status, unreadable.status.startsWith("HTTP/1.1 403"))
     }
 }

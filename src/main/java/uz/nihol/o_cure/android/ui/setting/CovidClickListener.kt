@@ -44,7 +44,7 @@ class CovidClickListener(val kind: Int, val target: Any) : View.OnClickListener 
 					}
 					// The cache copy is rewritten from the asset on every click, replacing any
 					// earlier copy.
-					context.assets.open("covids.pdf").copyTo(FileOutputStream(file))
+					context.assets.open("covids.pdf").use { input -> FileOutputStream(file).use { input.copyTo(it) } }
 					pdf.file = file
 					val source = ImageSource.uri(file.path)
 					pdf.setRegionDecoderFactory(PDFRegionDecoderFactory(pdf))
