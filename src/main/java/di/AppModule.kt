@@ -31,7 +31,7 @@ class AppModule(context: Context) : Module() {
         bind(ResourceManager::class.java).singleton()
         bind(Prefs::class.java).singleton()
         bind(SystemMessageRelay::class.java).toInstance(SystemMessageRelay())
-        // One e instance backs both bindings, so injecting e or d reaches the same object graph.
+        // One Router backs both bindings, so the injected NavigatorHolder is this router's own.
         val router = Router()
         bind(Router::class.java).toInstance(router)
         bind(NavigatorHolder::class.java).toInstance(router.navigatorHolder)

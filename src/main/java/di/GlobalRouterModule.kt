@@ -7,10 +7,10 @@ import toothpick.config.Module
 
 class GlobalRouterModule(globalRouter: Router) : Module() {
     init {
-        // This AppRouter wraps the passed e.
+        // This AppRouter wraps the passed global router.
         val router = AppRouter(globalRouter)
         bind(AppRouter::class.java).toInstance(router)
-        // d here is this AppRouter's a, not the one from AppModule.
+        // The NavigatorHolder here is this AppRouter's own, not the one from AppModule.
         bind(NavigatorHolder::class.java).toInstance(router.navigatorHolder)
     }
 }

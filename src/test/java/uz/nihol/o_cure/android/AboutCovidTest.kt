@@ -23,7 +23,7 @@ import uz.nihol.o_cure.android.ui.home.HomeFragment
 import uz.nihol.o_cure.android.ui.main.MainFragment
 import uz.nihol.o_cure.android.ui.setting.AboutCovidFragment
 
-/** J12: the About-Covid screen opened from Home's Covid entry. */
+/** The About-Covid screen opened from Home's Covid entry. */
 @RunWith(RobolectricTestRunner::class)
 class AboutCovidTest {
     @After

@@ -23,7 +23,7 @@ import toothpick.Toothpick
 import uz.nihol.o_cure.android.ui.AppActivity
 import uz.nihol.o_cure.android.ui.MainActivity
 
-/** J14: the analytics screen (MainActivity); J15: system messages shown while AppActivity is resumed. */
+/** The analytics screen (MainActivity), and system messages shown while AppActivity is resumed. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsAndMessagesTest {
     private val analytics get() = FirebaseAnalytics.getInstance(TestApp.context)

@@ -12,7 +12,7 @@ import toothpick.Toothpick
 import uz.nihol.o_cure.android.ui.main.MainFragment
 
 /**
- * J1: the application and the launcher activity start, and the flow opens the tabs with Home.
+ * The application and the launcher activity start, and the flow opens the tabs with Home.
  * Run alone, it prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import uz.nihol.o_cure.android.ui.home.questions.QuestionDetailFragment
 import uz.nihol.o_cure.android.ui.main.MainFragment
 import uz.nihol.o_cure.android.ui.search.SearchFragment
 
-/** J6 bookmarks and J7 search, from the launcher activity with the test's own question rows. */
+/** Bookmarks and search, from the launcher activity with the test's own question rows. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarksSearchTest {
     private val ru = listOf("Вопрос один", "Вопрос два", "Вопрос три", "Вопрос четыре", "Вопрос пять")

@@ -29,7 +29,7 @@ import uz.nihol.o_cure.android.ui.home.questions.QuestionDetailFragment
 import uz.nihol.o_cure.android.ui.main.MainFragment
 import java.time.Duration
 
-/** J3 home, J4 category, J5 detail + bookmark, J16 records sync: from the launcher activity, on rows of its own. */
+/** Home, a category, the question detail with its bookmark, and the records sync: from the launcher activity, on rows of its own. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFlowTest {
     @After

@@ -35,7 +35,7 @@ import ui.Lazy
 import ui.SoftInputReceiver
 import ui.VisibilityAnimatorListener
 
-/** J18-J20: public pieces no screen calls, each from its own public call, one test per class. */
+/** Public pieces no screen calls, each from its own public call, one test per class. */
 @RunWith(RobolectricTestRunner::class)
 class PublicPiecesTest {
     @After

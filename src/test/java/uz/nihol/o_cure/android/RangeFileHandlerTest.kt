@@ -19,7 +19,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.net.Socket
 
-/** J17: RangeFileHandler served by RouterNanoHTTPD on localhost, with the fetcher of a folder as init parameter. */
+/** RangeFileHandler served by RouterNanoHTTPD on localhost, with the fetcher of a folder as init parameter. */
 @RunWith(RobolectricTestRunner::class)
 class RangeFileHandlerTest {
     @get:Rule

@@ -26,7 +26,7 @@ import uz.nihol.o_cure.android.ui.setting.AboutUsFragment
 import uz.nihol.o_cure.android.ui.setting.OpenDocsFragment
 import uz.nihol.o_cure.android.ui.setting.SettingFragment
 
-/** J8 settings, J9 language, J10 documents, J11 about us and J13 back, from the launcher activity. */
+/** Settings, the language picker, documents, about us and back, from the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val labelIds = listOf(R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6, R.id.tv7, R.id.tv8)

@@ -19,7 +19,7 @@ import uz.nihol.o_cure.android.ui.search.SearchFragment
 import uz.nihol.o_cure.android.ui.setting.SettingFragment
 
 /**
- * J2: the bottom bar switches Home, Search and Settings by hiding and showing them.
+ * The bottom bar switches Home, Search and Settings by hiding and showing them.
  */
 @RunWith(RobolectricTestRunner::class)
 class TabsTest {

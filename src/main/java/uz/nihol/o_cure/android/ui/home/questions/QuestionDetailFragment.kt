@@ -38,8 +38,8 @@ class QuestionDetailFragment : BaseFragment(), AnswerView {
     private val idQuestion: Int by ArgumentDelegate { thisRef: Fragment ->
         val key = "arg_id_category"
         val defaultValue: Int? = null
-        // The argument must be present and an Int: another type throws at 161, and a missing key
-        // fails at the cast on 163.
+        // The argument must be present and an Int: another type throws below, and a missing key
+        // fails at the cast.
         val value = thisRef.arguments?.get(key) ?: defaultValue
         if (value != null && value !is Int) {
             throw ClassCastException("Property $key has different class type")
