@@ -12,11 +12,11 @@ import fi.iki.elonen.NanoHTTPD.IHTTPSession
 import fi.iki.elonen.NanoHTTPD.Response.IStatus
 import fi.iki.elonen.NanoHTTPD.Response
 import fi.iki.elonen.NanoHTTPD.Response.Status
-import fi.iki.elonen.router.RouterNanoHTTPD.DefaultHandler as BaseHandler
+import fi.iki.elonen.router.RouterNanoHTTPD.DefaultHandler
 import fi.iki.elonen.router.RouterNanoHTTPD.UriResource
-import org.readium.r2.streamer.fetcher.Fetcher as ResourceProvider
+import org.readium.r2.streamer.fetcher.Fetcher
 
-class RangeFileHandler : BaseHandler() {
+class RangeFileHandler : DefaultHandler() {
     private val TAG = RangeFileHandler::class.java.simpleName
 
     private fun buildRangeResponse(
@@ -50,25 +50,25 @@ class RangeFileHandler : BaseHandler() {
         }
         try {
             // ETag from the stream's hash code
-            val fileLength = Integer.toHexString(fileInputStream.hashCode())
+            val etag = Integer.toHexString(fileInputStream.hashCode())
             // The length comes from available() before any skip, so it counts the whole stream.
-            val fileLengthLong = fileInputStream.available().toLong()
+            val fileLength = fileInputStream.available().toLong()
 
             if (rangeHeader != null && rangeStart >= 0) {
                 // A start at or past the end gets 416 with no body.
-                if (rangeStart >= fileLengthLong) {
+                if (rangeStart >= fileLength) {
                     // error 416 - invalid range start
                     val response =
                         newResponse(Status.RANGE_NOT_SATISFIABLE, "text/plain", "")
-                    response.addHeader("Content-Range", "bytes 0-0/$fileLengthLong")
-                    response.addHeader("ETag", fileLength)
+                    response.addHeader("Content-Range", "bytes 0-0/$fileLength")
+                    response.addHeader("ETag", etag)
                     fileInputStream.close()
                     result = response
                 } else {
 
                     // Open range, e.g. "bytes=500-" on 1000 bytes: end 999, length 500.
                     // An end past the last byte is clamped to it.
-                    if (rangeEnd < 0 || rangeEnd >= fileLengthLong) rangeEnd = fileLengthLong - 1
+                    if (rangeEnd < 0 || rangeEnd >= fileLength) rangeEnd = fileLength - 1
                     var newLen = rangeEnd - rangeStart + 1
                     // An end before the start yields zero length rather than a negative.
                     if (newLen < 0) newLen = 0
@@ -79,20 +79,20 @@ class RangeFileHandler : BaseHandler() {
                         streamResponse(Status.PARTIAL_CONTENT, mime, fileInputStream, dataLen)
                     response.addHeader("Content-Length", "" + dataLen)
                     response.addHeader(
-                        "Content-Range", "bytes " + rangeStart + "-" + rangeEnd + "/" + fileLengthLong
+                        "Content-Range", "bytes " + rangeStart + "-" + rangeEnd + "/" + fileLength
                     )
-                    response.addHeader("ETag", fileLength)
+                    response.addHeader("ETag", etag)
                     result = response
                 }
             } else {
                 // With no Range header, a matching If-None-Match gets 304 with an empty body.
-                if (fileLength == session.headers["if-none-match"]) {
+                if (etag == session.headers["if-none-match"]) {
                     fileInputStream.close()
                     result = newResponse(Status.NOT_MODIFIED, mime, "")
                 } else {
                     val response = streamResponse(Status.OK, mime, fileInputStream)
-                    response.addHeader("Content-Length", "" + fileLengthLong)
-                    response.addHeader("ETag", fileLength)
+                    response.addHeader("Content-Length", "" + fileLength)
+                    response.addHeader("ETag", etag)
                     result = response
                 }
             }
@@ -142,14 +142,14 @@ class RangeFileHandler : BaseHandler() {
 
         try {
 
-            val fileProvider = uriResource!!.initParameter(ResourceProvider::class.java)
+            val fileProvider = uriResource!!.initParameter(Fetcher::class.java)
             // The path is everything after the second slash, e.g. "/files/book/a.html" gives
             // "book/a.html".
             val firstSlash = url.indexOf("/")
             val secondSlash = url.indexOf("/", firstSlash + 1)
             val path = url.substring(secondSlash + 1)
-            val fileLength = fileProvider.publication.linkWithHref(path)
-            val mime = fileLength?.typeLink
+            val link = fileProvider.publication.linkWithHref(path)
+            val mime = link?.typeLink
             // A missing mime throws here and ends in the JSON 500 below.
             mime!!
             if (mime == "application/xhtml+xml") {
