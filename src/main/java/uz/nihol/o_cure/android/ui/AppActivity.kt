@@ -73,7 +73,7 @@ class AppActivity : MvpAppCompatActivity() {
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.container)
         if (fragment is BaseFragment) {
-            fragment.onRetry()
+            fragment.onBackPressed()
         } else {
             super.onBackPressed()
         }

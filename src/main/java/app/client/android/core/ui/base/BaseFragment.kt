@@ -28,7 +28,7 @@ abstract class BaseFragment : MvpAppCompatFragment() {
     protected open fun installModules(scope: Scope) {}
 
     /** The one back action: each screen goes back through its router. */
-    abstract fun onRetry()
+    abstract fun onBackPressed()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val scopeName = savedInstanceState?.getString(STATE_SCOPE_NAME) ?: "${javaClass.name}@${hashCode()}"

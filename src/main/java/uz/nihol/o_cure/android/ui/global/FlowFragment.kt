@@ -48,7 +48,7 @@ open class FlowFragment : BaseFragment() {
         super.onPause()
     }
 
-    override fun onRetry() {
-        (childFragmentManager.findFragmentById(R.id.container) as? BaseFragment)?.onRetry() ?: router.exit()
+    override fun onBackPressed() {
+        (childFragmentManager.findFragmentById(R.id.container) as? BaseFragment)?.onBackPressed() ?: router.exit()
     }
 }

@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment(), HomeView {
         showToast(message)
     }
 
-    override fun onRetry() {
+    override fun onBackPressed() {
         presenter.router.exit()
     }
 

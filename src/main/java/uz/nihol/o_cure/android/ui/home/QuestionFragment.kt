@@ -70,7 +70,7 @@ class QuestionFragment : BaseFragment() , QuestionsView{
         toggleLoading(isLoading)
     }
 
-    override fun onRetry() {
+    override fun onBackPressed() {
         presenter.router.exit()
     }
 
@@ -86,7 +86,7 @@ class QuestionFragment : BaseFragment() , QuestionsView{
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         toolbar.apply {
-            // Tapping the toolbar triggers the same retry as onRetry.
+            // Tapping the toolbar goes back, as onBackPressed does.
             setOnClickListener {
                 presenter.router.exit()
             }

@@ -59,8 +59,8 @@ class MainFragment : BaseFragment(), MainView {
         transaction.commit()
     }
 
-    override fun onRetry() {
-        findVisibleFragment()?.onRetry()
+    override fun onBackPressed() {
+        findVisibleFragment()?.onBackPressed()
     }
 
     /**

@@ -40,7 +40,7 @@ class SearchFragment : BaseFragment(), QuestionsView {
         QuestionAdapter(QuestionItemAction(this))
     }
 
-    override fun onRetry() {
+    override fun onBackPressed() {
         presenter.router.exit()
     }
 

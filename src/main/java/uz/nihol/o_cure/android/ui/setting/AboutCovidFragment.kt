@@ -32,7 +32,7 @@ class AboutCovidFragment : BaseFragment(), BaseView {
             .zip(resources.getStringArray(R.array.covid_values)) { id, value -> Tuple(id, value) }
     }
 
-    override fun onRetry() {
+    override fun onBackPressed() {
         presenter.router.exit()
     }
 

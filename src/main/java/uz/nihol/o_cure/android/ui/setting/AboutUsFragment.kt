@@ -21,8 +21,8 @@ class AboutUsFragment : BaseFragment(), BaseView
 
 	@InjectPresenter lateinit var presenter : SimplePresenter
 
-	// Reloading here only leaves the screen.
-	override fun onRetry() {
+	// Back only leaves the screen.
+	override fun onBackPressed() {
 		presenter.router.exit()
 	}
 

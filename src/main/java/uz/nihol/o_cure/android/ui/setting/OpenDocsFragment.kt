@@ -26,7 +26,7 @@ class OpenDocsFragment : BaseFragment(), BaseView
 
 	@InjectPresenter lateinit var presenter : SimplePresenter
 
-	override fun onRetry() {
+	override fun onBackPressed() {
 		presenter.router.exit()
 	}
 

@@ -36,7 +36,7 @@ class SettingFragment() : BaseFragment(), SettingView {
      * Back navigation goes through the presenter's router instead of the default fragment back
      * stack.
      */
-    override fun onRetry() {
+    override fun onBackPressed() {
         presenter.router.exit()
     }
 

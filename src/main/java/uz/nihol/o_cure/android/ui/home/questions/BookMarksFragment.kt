@@ -29,7 +29,7 @@ class BookMarksFragment : BaseFragment(), QuestionsView {
 
     override val layoutId: Int = R.layout.fragment_book_mark
 
-    override fun onRetry() =
+    override fun onBackPressed() =
         presenter.router.exit()
 
     @InjectPresenter
@@ -45,7 +45,7 @@ class BookMarksFragment : BaseFragment(), QuestionsView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // A toolbar tap does the same as onRetry: it goes through presenter.router.exit().
+        // A toolbar tap does the same as onBackPressed: it goes through presenter.router.exit().
         requireView().findViewById<Toolbar>(ViewIds.toolbar).setOnClickListener {
             presenter.router.exit()
         }

@@ -53,7 +53,7 @@ class QuestionDetailFragment : BaseFragment(), AnswerView {
 
     override fun showLoading(loading: Boolean) = toggleLoading(loading)
 
-    override fun onRetry() = presenter.sendAnswer(idQuestion)
+    override fun onBackPressed() = presenter.sendAnswer(idQuestion)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
