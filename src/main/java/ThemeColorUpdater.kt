@@ -3,18 +3,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.folioreader.R
 import com.folioreader.ui.view.ConfigBottomSheetDialogFragment
 
-class ThemeColorUpdater(val mode: Int, val _this: Any) : ValueAnimator.AnimatorUpdateListener {
+class ThemeColorUpdater(val mode: Int, val target: Any) : ValueAnimator.AnimatorUpdateListener {
 
     // Mode 0 animates the container background, mode 1 the navigation bar.
     override fun onAnimationUpdate(animation: ValueAnimator?) {
         when (mode) {
             0 -> {
                 val color = animation!!.animatedValue as Int
-                ((_this as ConfigBottomSheetDialogFragment).findViewById(R.id.container) as ConstraintLayout).setBackgroundColor(color)
+                ((target as ConfigBottomSheetDialogFragment).findViewById(R.id.container) as ConstraintLayout).setBackgroundColor(color)
             }
             1 -> {
                 val color = animation!!.animatedValue as Int
-                (_this as ConfigBottomSheetDialogFragment).activity?.window?.navigationBarColor = color
+                (target as ConfigBottomSheetDialogFragment).activity?.window?.navigationBarColor = color
             }
             else -> throw NullPointerException()
         }

@@ -25,7 +25,7 @@ class AboutCovidFragment : BaseFragment(), BaseView {
 
     private val findViewCache = HashMap<Int, View?>()
 
-    val adapter: RecyclerView.Adapter<*> by lazy { PresenterFactory() }
+    val adapter: RecyclerView.Adapter<*> by lazy { CovidAdapterFactory() }
 
     val items: List<Tuple> by lazy {
         resources.getStringArray(R.array.covid_titles)

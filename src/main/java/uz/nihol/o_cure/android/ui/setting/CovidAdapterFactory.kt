@@ -6,7 +6,7 @@ import app.covid.about.list.CovidAdapter
 /**
  * Each call builds a new CovidAdapter whose item clicks go to EmptyItemClickListener.instance.
  */
-object PresenterFactory : () -> CovidAdapter {
+object CovidAdapterFactory : () -> CovidAdapter {
 	override fun invoke(): CovidAdapter {
 		val covidItemClickListener = EmptyItemClickListener.instance
 		return CovidAdapter(covidItemClickListener)
