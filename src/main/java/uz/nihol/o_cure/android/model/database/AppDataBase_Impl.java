@@ -14,13 +14,13 @@ import app.shared.main.core.data.dao.RepositoryImpl;
  * instance for this database.
  */
 public final class AppDataBase_Impl extends AppDataBase {
-  public volatile RecordSource bookMarkDao;
+  public volatile RecordSource questionDao;
 
   public volatile Marker sequenceDao;
 
-  public volatile ItemSource questionDao;
+  public volatile ItemSource categoryDao;
 
-  public volatile Repository categoryDao;
+  public volatile Repository bookMarkDao;
 
   /**
    * Double-checked locking: the unlocked volatile read skips the lock once the field is set. The
@@ -29,12 +29,26 @@ public final class AppDataBase_Impl extends AppDataBase {
    */
   @Override
   public Repository getBookMarkDao() {
+    if (this.bookMarkDao != null) {
+      return this.bookMarkDao;
+    } else {
+      synchronized(this) {
+        if(this.bookMarkDao == null) {
+          this.bookMarkDao = new RepositoryImpl(this);
+        }
+        return this.bookMarkDao;
+      }
+    }
+  }
+
+  @Override
+  public ItemSource getCategoryDao() {
     if (this.categoryDao != null) {
       return this.categoryDao;
     } else {
       synchronized(this) {
         if(this.categoryDao == null) {
-          this.categoryDao = new RepositoryImpl(this);
+          this.categoryDao = new ItemSourceImpl(this);
         }
         return this.categoryDao;
       }
@@ -42,29 +56,15 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public ItemSource getCategoryDao() {
+  public RecordSource getQuestionDao() {
     if (this.questionDao != null) {
       return this.questionDao;
     } else {
       synchronized(this) {
         if(this.questionDao == null) {
-          this.questionDao = new ItemSourceImpl(this);
+          this.questionDao = new RecordSourceImpl(this);
         }
         return this.questionDao;
-      }
-    }
-  }
-
-  @Override
-  public RecordSource getQuestionDao() {
-    if (this.bookMarkDao != null) {
-      return this.bookMarkDao;
-    } else {
-      synchronized(this) {
-        if(this.bookMarkDao == null) {
-          this.bookMarkDao = new RecordSourceImpl(this);
-        }
-        return this.bookMarkDao;
       }
     }
   }
