@@ -36,8 +36,7 @@ class CovidClickListener(val kind: Int, val target: Any) : View.OnClickListener 
 					// copy the bundled PDF into the cache directory and show it
 					val pdfView = fragment.findCachedViewById(ViewIds.activity_main_pdf_view) as PDFView
 					pdfView.visible(true)
-					val pdf = fragment.findCachedViewById(ViewIds.activity_main_pdf_view) as PDFView
-					val context = pdf.context
+					val context = pdfView.context
 					val file = File(context.cacheDir, "covids.pdf-pdfview.pdf")
 					if ("covids.pdf".contains("/")) {
 						file.parentFile.mkdirs()
@@ -45,10 +44,10 @@ class CovidClickListener(val kind: Int, val target: Any) : View.OnClickListener 
 					// The cache copy is rewritten from the asset on every click, replacing any
 					// earlier copy.
 					context.assets.open("covids.pdf").use { input -> FileOutputStream(file).use { input.copyTo(it) } }
-					pdf.file = file
+					pdfView.file = file
 					val source = ImageSource.uri(file.path)
-					pdf.setRegionDecoderFactory(PDFRegionDecoderFactory(pdf))
-					pdf.setImage(source)
+					pdfView.setRegionDecoderFactory(PDFRegionDecoderFactory(pdfView))
+					pdfView.setImage(source)
 				} else {
 					// older devices open the EPUB version in the book reader
 					val reader = FolioReader.get()
@@ -73,11 +72,10 @@ class CovidClickListener(val kind: Int, val target: Any) : View.OnClickListener 
 				hideView.hide()
 				val rvCovid = fragment.findCachedViewById(ViewIds.rvCovid) as RecyclerView
 				rvCovid.visible(false)
-				val wed = fragment.findCachedViewById(ViewIds.web) as VideoView
 				// activity!! throws if the fragment is detached when the click arrives.
 				val uri = Uri.parse("android.resource://" + fragment.activity!!.packageName + "/" + R.raw.video_file)
-				wed.setVideoURI(uri)
-				wed.start()
+				web.setVideoURI(uri)
+				web.start()
 			}
 			else -> throw NullPointerException()
 		}
