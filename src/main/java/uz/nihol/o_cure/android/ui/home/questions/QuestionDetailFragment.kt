@@ -113,9 +113,6 @@ class QuestionDetailFragment : BaseFragment(), AnswerView {
             } else {
                 resources.getDrawable(R.drawable.ic_add_favorite)
             }
-        // Leftover evaluations; their results are not used
-        presenter
-        id.toString()
         // This seeds the toggle from the loaded state, so the first toolbar tap inverts the
         // bookmark shown rather than always setting it.
         isFavorite = item.bookmarked
@@ -126,5 +123,4 @@ class QuestionDetailFragment : BaseFragment(), AnswerView {
         showToast(message)
     }
 
-    companion object
 }
