@@ -13,8 +13,6 @@ class EmptyItemClickListener : (Tuple) -> Unit {
      */
     companion object {
         @JvmField
-        val instance
-
-        = EmptyItemClickListener()
+        val instance = EmptyItemClickListener()
     }
 }

@@ -18,7 +18,6 @@ class CovidItemDelegate(val clickListener: (Tuple) -> Unit) : AdapterDelegate<Mu
      * Items must be a List, and only Tuple entries are claimed by this delegate.
      */
     override fun isForViewType(items: MutableList<Any>, position: Int): Boolean {
-        items as List<*>
         return when (items[position]) {
             is Tuple -> true
             else -> false
@@ -26,7 +25,6 @@ class CovidItemDelegate(val clickListener: (Tuple) -> Unit) : AdapterDelegate<Mu
     }
 
     override fun onBindViewHolder(items: MutableList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
-        items as List<*>
         holder as CovidItemViewHolder
         // This cast throws ClassCastException if the entry at this position is not a Tuple.
         val item = items[position] as Tuple

@@ -95,7 +95,7 @@ class SettingFragment() : BaseFragment(), SettingView {
                     super.onItemSelected(view, i, l)
                     // `items` and `builder.items` share the same order, so the clicked index i
                     // picks the matching language code here.
-                    val value = items[i].id as String
+                    val value = items[i].id
                     // commit() writes synchronously, so the new language is saved before the
                     // activity is finished and recreated below.
                     presenter.context.getSharedPreferences("agr_LocaleConf", 0).edit()
