@@ -8,7 +8,7 @@ import moxy.InjectViewState
 
 @InjectViewState
 class MainPresenter @Inject constructor(
-    val bottomBarController: LoadingState
+    val loadingState: LoadingState
 ) : BasePresenter<MainView>() {
 
     /**
@@ -18,6 +18,6 @@ class MainPresenter @Inject constructor(
         super.onFirstViewAttach()
         // Values are ignored. Having no error consumer, errors go to RxJava's global error
         // handler.
-        connect(bottomBarController.loadingObservable.subscribe(NoOpConsumer.INSTANCE))
+        connect(loadingState.loadingObservable.subscribe(NoOpConsumer.INSTANCE))
     }
 }

@@ -122,7 +122,7 @@ class SearchFragment : BaseFragment(), QuestionsView {
             })
 
         // doAfterTerminate clears the loading state after success and after error alike.
-        val dio = presenter.interactor.repository.getAll()
+        val disposable = presenter.interactor.repository.getAll()
             .doOnSubscribe {
                 presenter.viewState.setLoading(true)
             }.doAfterTerminate {
@@ -136,7 +136,7 @@ class SearchFragment : BaseFragment(), QuestionsView {
                 }
             )
 
-        presenter.connect(dio)
+        presenter.connect(disposable)
 
         recyclerView.apply {
             layoutManager =

@@ -13,7 +13,7 @@ import uz.nihol.o_cure.android.model.storeage.Prefs
 @InjectViewState
 class AnswersPresenter @Inject constructor(
     val interactor: MainInteractor,
-    user: Prefs,
+    prefs: Prefs,
     val router: AppRouter
 ) : BasePresenter<AnswerView>() {
 
