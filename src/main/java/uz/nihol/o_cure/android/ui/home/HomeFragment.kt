@@ -35,12 +35,12 @@ class HomeFragment : BaseFragment(), HomeView {
 
     override val layoutId: Int = R.layout.fragment_home
 
+    private val recyclerView get() = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
+
     /**
      * Created once per fragment instance, so the same adapter and its items are reattached if the
      * view is recreated.
      */
-    private val recyclerView get() = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
-
     private val adapter: BalloonAdapter by lazy {
         BalloonAdapter(BalloonClickHandler(this))
     }
