@@ -89,12 +89,12 @@ class SearchFragment : BaseFragment(), QuestionsView {
                             for (item in items) {
                                 // Items that are not SavedQuestion never match.
                                 if (item is SavedQuestion) {
-                                    val s1 = item.question.toLowerCase().trim()
-                                    val s2 =
+                                    val question = item.question.toLowerCase().trim()
+                                    val query =
                                         newText.toLowerCase().trim()
 
                                     if (
-                                        s1.contains(s2) or item.questionUz.toLowerCase().trim()
+                                        question.contains(query) or item.questionUz.toLowerCase().trim()
                                             .contains(newText.toLowerCase().trim())
                                     )
                                         filteredItems.add(item)
